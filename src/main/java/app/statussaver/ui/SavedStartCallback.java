@@ -1,0 +1,23 @@
+package app.statussaver.ui;
+
+import android.content.Intent;
+
+import common.ActivityCallback;
+
+/**
+ * Holds the saved item viewer start until showAndRun calls callbackCall.
+ */
+public class SavedStartCallback implements ActivityCallback {
+    public final SavedAdapter adapter;
+    public final Intent intent;
+
+    public SavedStartCallback(SavedAdapter adapter, Intent intent) {
+        this.adapter = adapter;
+        this.intent = intent;
+    }
+
+    @Override
+    public void callbackCall() {
+        adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,67 @@
+package app.statussaver.ui;
+
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import constants.StoragePaths;
+import model.StatusItem;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Copies a status video into the saved folder unless a file with the same name is already there.
+ * It follows the same steps as the image save.
+ */
+public class VideoSaveClickListener implements View.OnClickListener {
+    public final VideoAdapter adapter;
+    public final int position;
+    public final StatusItem item;
+
+    public VideoSaveClickListener(VideoAdapter adapter, int position, StatusItem item) {
+        this.adapter = adapter;
+        this.position = position;
+        this.item = item;
+    }
+
+    public void onClick(View v) {
+        String path1 = Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder;
+        File file = new File(path1);
+        if (!file.exists()) {
+            // mkdir makes only the last path segment, so the parent directory must already exist.
+            file.mkdir();
+        } else {
+            Log.d("robin", "created");
+        }
+        String s1 = adapter.items.get(position).path;
+        File file1 = new File(s1);
+
+        String StatuscaptionImg1 = Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder;
+        File desfolder = new File(StatuscaptionImg1);
+        String filename = item.fileName;
+        File distfile = new File(desfolder.getPath() + "/" + filename);
+
+        // The duplicate check uses item.fileName, while the copy reads its source from the list at
+        // the bound position.
+        if (distfile.exists()) {
+            Toast.makeText(adapter.context,"File Already Exists",Toast.LENGTH_SHORT).show();
+
+        } else {
+            try {
+                cb.a_2.b(file1, desfolder);
+            } catch (IOException e) {
+                e.printStackTrace();
+
+
+            }
+            // Shown even when the copy threw. The folder and name are joined with no separator
+            // added here.
+            Toast.makeText(adapter.context, "Saved To:"+StatuscaptionImg1+item.fileName, Toast.LENGTH_SHORT).show();
+
+        }
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package app.statussaver.ui;
+
+import android.content.Intent;
+
+import common.ActivityCallback;
+
+/**
+ * Holds the video player start until showAndRun calls callbackCall.
+ */
+public class VideoStartCallback implements ActivityCallback {
+    public final VideoAdapter adapter;
+    public final Intent intent;
+
+    public VideoStartCallback(VideoAdapter adapter, Intent intent) {
+        this.adapter = adapter;
+        this.intent = intent;
+    }
+
+    @Override
+    public void callbackCall() {
+        adapter.context.startActivity(intent);
+    }
+}
