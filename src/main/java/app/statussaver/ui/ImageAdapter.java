@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import com.welmetor.gbapk.progbversion.latestgb.R;
 
 import model.StatusItem;
@@ -45,8 +47,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
         String p = items.get(position).path;
 
 
-        w9.t_2.d().e(item.file)
-                .a(vHolder.thumbnail, null);
+        Picasso.get().load(item.file)
+                .into(vHolder.thumbnail, null);
 
         final File file = new File(p);
         vHolder.fileName.setText(file.getName());

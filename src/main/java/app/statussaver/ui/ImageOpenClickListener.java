@@ -7,7 +7,7 @@ import android.view.View;
 import com.welmetor.gbapk.progbversion.latestgb.R;
 import com.welmetor.gbapk.progbversion.latestgb.statusdownloader.Fragments.GBWTSUP_ImageView_Show;
 
-import common.AppConfig;
+import ads.AppConfig;
 
 import java.io.File;
 
@@ -31,8 +31,8 @@ public class ImageOpenClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, GBWTSUP_ImageView_Show.class);
         intent.putExtra("file", absolutePath);
         intent.putExtra("filename", file.getName());
-        // The viewer starts only when showAndRun calls ImageStartCallback. adapter.context must be
+        // The viewer starts only when showAd calls ImageStartCallback. adapter.context must be
         // an Activity, or the cast throws.
-        AppConfig.getInstance((Activity) adapter.context).showAndRun(R.mipmap.ic_launcher, (Activity) adapter.context, new ImageStartCallback(adapter, intent), "", AppConfig.defaultMode);
+        AppConfig.getInstance((Activity) adapter.context).showAd(R.mipmap.ic_launcher, (Activity) adapter.context, new ImageStartCallback(adapter, intent), "", AppConfig.defaultMode);
     }
 }

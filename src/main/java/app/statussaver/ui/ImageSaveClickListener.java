@@ -11,6 +11,8 @@ import model.StatusItem;
 import java.io.File;
 import java.io.IOException;
 
+import org.apache.commons.io.FileUtils;
+
 /**
  * Copies a status image into the saved folder under external storage. It skips the copy when a
  * file with the same name already exists there.
@@ -51,7 +53,7 @@ public class ImageSaveClickListener implements View.OnClickListener {
             Log.d("aaa_1", "orange: " + distfile.exists());
         } else {
             try {
-                cb.a_2.b(file1, desfolder);
+                FileUtils.copyFileToDirectory(file1, desfolder);
             } catch (IOException e) {
                 e.printStackTrace();
 

@@ -2,10 +2,10 @@ package app.statussaver.ui;
 
 import android.content.Intent;
 
-import common.ActivityCallback;
+import ads.ActivityCallback;
 
 /**
- * Holds the image viewer start until AppConfig.showAndRun calls callbackCall.
+ * Holds the image viewer start until AppConfig.showAd calls callbackCall.
  */
 public class ImageStartCallback implements ActivityCallback {
     public final ImageAdapter adapter;

@@ -8,7 +8,7 @@ import com.welmetor.gbapk.progbversion.latestgb.R;
 import com.welmetor.gbapk.progbversion.latestgb.statusdownloader.Fragments.GBWTSUP_ImageView_Show;
 import com.welmetor.gbapk.progbversion.latestgb.statusdownloader.activity.GBWTSUP_VideoPlayerActivity;
 
-import common.AppConfig;
+import ads.AppConfig;
 
 import java.io.File;
 
@@ -40,8 +40,8 @@ public class MediaOpenClickListener implements View.OnClickListener {
         intent.putExtra("file", absolutePath);
         // "filename" is the last path segment, for example "/a/b/c.jpg" gives "c.jpg".
         intent.putExtra("filename", file.getName());
-        // The activity starts only when showAndRun calls SavedStartCallback. adapter.context must
+        // The activity starts only when showAd calls SavedStartCallback. adapter.context must
         // be an Activity.
-        AppConfig.getInstance((Activity) adapter.context).showAndRun(R.mipmap.ic_launcher, (Activity) adapter.context, new SavedStartCallback(adapter, intent), "", AppConfig.defaultMode);
+        AppConfig.getInstance((Activity) adapter.context).showAd(R.mipmap.ic_launcher, (Activity) adapter.context, new SavedStartCallback(adapter, intent), "", AppConfig.defaultMode);
     }
 }

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
+
 import com.welmetor.gbapk.progbversion.latestgb.R;
 
 import model.StatusItem;
@@ -37,7 +40,7 @@ public class SavedAdapter extends RecyclerView.Adapter {
 
         if (item.isVideo) {
 
-            k3.b_2.e(this.context).i().B(item.file).y(vHolder.thumbnail);
+            Glide.with(this.context).asBitmap().load(item.file).into(vHolder.thumbnail);
             File file = item.file;
 
             vHolder.fileName.setText(file.getName());
@@ -51,8 +54,8 @@ public class SavedAdapter extends RecyclerView.Adapter {
             }
 
         } else {
-            w9.t_2.d().e(item.file)
-                    .a(vHolder.thumbnail, null);
+            Picasso.get().load(item.file)
+                    .into(vHolder.thumbnail, null);
             File file = item.file;
 
             vHolder.fileName.setText(file.getName());

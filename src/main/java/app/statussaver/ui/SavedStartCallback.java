@@ -2,10 +2,10 @@ package app.statussaver.ui;
 
 import android.content.Intent;
 
-import common.ActivityCallback;
+import ads.ActivityCallback;
 
 /**
- * Holds the saved item viewer start until showAndRun calls callbackCall.
+ * Holds the saved item viewer start until showAd calls callbackCall.
  */
 public class SavedStartCallback implements ActivityCallback {
     public final SavedAdapter adapter;

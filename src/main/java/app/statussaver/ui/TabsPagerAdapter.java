@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment;
 import fragments.ImagesFragment;
 import fragments.SavedFragment;
 import fragments.VideosFragment;
-import z0.e0_2;
-import z0.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Tab 0 shows images and tab 1 shows videos. Every other position shows the saved list.
  */
-public class TabsPagerAdapter extends e0_2 {
+public class TabsPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * The page count is whatever the caller passes. Positions 2 and above all map to
@@ -19,7 +19,7 @@ public class TabsPagerAdapter extends e0_2 {
      */
     public final int count;
 
-    public TabsPagerAdapter(z_2 fm, int numOfTabs) {
+    public TabsPagerAdapter(FragmentManager fm, int numOfTabs) {
         super(fm);
         this.count = numOfTabs;
     }

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.welmetor.gbapk.progbversion.latestgb.R;
 
 import model.StatusItem;
@@ -44,7 +46,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         final StatusItem item = items.get(position);
 
 
-        k3.b_2.e(this.context).i().B(item.file).y(vHolder.thumbnail);
+        Glide.with(this.context).asBitmap().load(item.file).into(vHolder.thumbnail);
         String p = items.get(position).path;
 
 

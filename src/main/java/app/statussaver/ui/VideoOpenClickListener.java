@@ -7,7 +7,7 @@ import android.view.View;
 import com.welmetor.gbapk.progbversion.latestgb.R;
 import com.welmetor.gbapk.progbversion.latestgb.statusdownloader.activity.GBWTSUP_VideoPlayerActivity;
 
-import common.AppConfig;
+import ads.AppConfig;
 
 import java.io.File;
 
@@ -31,8 +31,8 @@ public class VideoOpenClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, GBWTSUP_VideoPlayerActivity.class);
         intent.putExtra("file", path);
         intent.putExtra("filename", file.getName());
-        // The player starts only when showAndRun calls VideoStartCallback. adapter.context must be
+        // The player starts only when showAd calls VideoStartCallback. adapter.context must be
         // an Activity, or the cast throws.
-        AppConfig.getInstance((Activity) adapter.context).showAndRun(R.mipmap.ic_launcher, (Activity) adapter.context, new VideoStartCallback(adapter, intent), "", AppConfig.defaultMode);
+        AppConfig.getInstance((Activity) adapter.context).showAd(R.mipmap.ic_launcher, (Activity) adapter.context, new VideoStartCallback(adapter, intent), "", AppConfig.defaultMode);
     }
 }

@@ -11,6 +11,8 @@ import model.StatusItem;
 import java.io.File;
 import java.io.IOException;
 
+import org.apache.commons.io.FileUtils;
+
 /**
  * Copies a status video into the saved folder unless a file with the same name is already there.
  * It follows the same steps as the image save.
@@ -50,7 +52,7 @@ public class VideoSaveClickListener implements View.OnClickListener {
 
         } else {
             try {
-                cb.a_2.b(file1, desfolder);
+                FileUtils.copyFileToDirectory(file1, desfolder);
             } catch (IOException e) {
                 e.printStackTrace();
 

@@ -2,10 +2,10 @@ package app.statussaver.ui;
 
 import android.content.Intent;
 
-import common.ActivityCallback;
+import ads.ActivityCallback;
 
 /**
- * Holds the video player start until showAndRun calls callbackCall.
+ * Holds the video player start until showAd calls callbackCall.
  */
 public class VideoStartCallback implements ActivityCallback {
     public final VideoAdapter adapter;

@@ -13,9 +13,9 @@ import android.widget.Toast;
 
 import com.welmetor.gbapk.progbversion.latestgb.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import header.HeaderAnimator;
+import ads.HeaderAnimator;
 
 import ads.ActivityCallback;
 import ads.AdManager;
@@ -24,7 +24,7 @@ import ads.AppConfig;
 /**
  * Takes typed text and hands it to WhatsApp through a plain-text share intent.
  */
-public class GBWTSUP_ChattingActivity extends BaseActivity {
+public class GBWTSUP_ChattingActivity extends AppCompatActivity {
     public String message = null;
     public EditText messageInput;
     public ImageView sendButton;

@@ -21,11 +21,11 @@ import com.welmetor.gbapk.progbversion.latestgb.serchnumber.GBWTSUP_MainActivity
 import com.welmetor.gbapk.progbversion.latestgb.statusdownloader.activity.GBWTSUP_StatusSaver_MainActivity;
 import com.welmetor.gbapk.progbversion.latestgb.textRepeater.GBWTSUP_MainTextRepeater;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import header.HeaderAnimator;
+import ads.HeaderAnimator;
 
 import ads.ActivityCallback;
 import ads.AdManager;
@@ -38,7 +38,7 @@ import ads.AppConfig;
  * Hub screen. Every feature tile opens its screen only after the interstitial callback, and back
  * goes through the exit ad.
  */
-public class GBWTSUP_MainActivity extends BaseActivity {
+public class GBWTSUP_MainActivity extends AppCompatActivity {
 
     public ImageView statusSaverButton, directChatButton, quickReplyButton, blankMessageButton, chattingButton, textEmojiButton, repeatTextButton, captionButton, whatsappInfoButton, searchButton, asciiFacesButton;
     public ImageView stylishFontButton;
@@ -72,7 +72,7 @@ public class GBWTSUP_MainActivity extends BaseActivity {
             ImageView animIV1 = v_image1.findViewById(R.id.iv_anim);
             // The image comes from a configured URL, so what the slot shows depends on AppConfig
             // at runtime.
-            ImageLoader.with(this).load(AppConfig.anim1Url).into(animIV1);
+            Glide.with(this).load(AppConfig.anim1Url).into(animIV1);
             animIV1.setOnClickListener(new AnimAdClick1(this));
         } else {
             anim1Layout.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class GBWTSUP_MainActivity extends BaseActivity {
             View v_image1 = getLayoutInflater().inflate(R.layout.qureka_anim, null);
             anim2Layout.addView(v_image1);
             ImageView animIV1 = v_image1.findViewById(R.id.iv_anim);
-            ImageLoader.with(this).load(AppConfig.anim2Url).into(animIV1);
+            Glide.with(this).load(AppConfig.anim2Url).into(animIV1);
             animIV1.setOnClickListener(new AnimAdClick2(this));
         } else {
             anim2Layout.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class GBWTSUP_MainActivity extends BaseActivity {
             View v_image1 = getLayoutInflater().inflate(R.layout.qureka_anim, null);
             anim3Layout.addView(v_image1);
             ImageView animIV1 = v_image1.findViewById(R.id.iv_anim);
-            ImageLoader.with(this).load(AppConfig.anim3Url).into(animIV1);
+            Glide.with(this).load(AppConfig.anim3Url).into(animIV1);
             animIV1.setOnClickListener(new AnimAdClick3(this));
         } else {
             anim3Layout.setVisibility(View.GONE);
@@ -244,11 +244,11 @@ public class GBWTSUP_MainActivity extends BaseActivity {
     }
 
     /**
-     * The target screen starts only inside the ad callback. If showInterstitialAd never invokes
+     * The target screen starts only inside the ad callback. If showAd never invokes
      * it, the tap does nothing. The intent is final so that the anonymous callback can capture it.
      */
     public void openActivityWithAd(final Intent intent) {
-        AppConfig.getInstance(GBWTSUP_MainActivity.this).showInterstitialAd(R.mipmap.ic_launcher, this, new ActivityCallback() {
+        AppConfig.getInstance(GBWTSUP_MainActivity.this).showAd(R.mipmap.ic_launcher, this, new ActivityCallback() {
             @Override
             public void callbackCall() {
                 GBWTSUP_MainActivity.this.startActivity(intent);

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ActivityCallback;
-import ads.AdController;
+import ads.AdManager;
 import ads.AppConfig;
 
 import captions.CaptionAdapter;
@@ -22,7 +22,7 @@ import captions.CaptionIntentCallback;
 
 import com.welmetor.gbapk.progbversion.latestgb.R;
 
-import ui.HeaderAnimator;
+import ads.HeaderAnimator;
 
 /**
  * Grid of caption categories. Tapping one opens GBWTSUP_Captionstatus for that category.
@@ -43,7 +43,7 @@ public class GBWTSUP_Captionitem extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AdController.getInstance(this).showThenRun(R.mipmap.ic_launcher, this, new ActivityCallback() {
+        AdManager.getInstance(this).showExitAd(R.mipmap.ic_launcher, this, new ActivityCallback() {
             @Override
             public void callbackCall() {
                 GBWTSUP_Captionitem.this.finish();
@@ -59,8 +59,8 @@ public class GBWTSUP_Captionitem extends AppCompatActivity {
             // dark status bar icons on a light background
             getWindow().getDecorView().setSystemUiVisibility(8192);
         }
-        AppConfig.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), "E7E4E4", "1", AppConfig.nativeKeys[1], "");
-        HeaderAnimator.animate(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        AppConfig.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), "E7E4E4", "1", AppConfig.nativeKeys[1], "");
+        HeaderAnimator.animateHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
         GridView gridView = (GridView) findViewById(R.id.simpleGridView);
         this.backButton = (ImageView) findViewById(R.id.ivback);
         this.gridView = gridView;
@@ -86,7 +86,7 @@ public class GBWTSUP_Captionitem extends AppCompatActivity {
         super.onResume();
         // Runs on every resume, so each return to this screen preloads and loads again.
         AppConfig.getInstance(this).preload(this, AppConfig.screenKeys[1], "");
-        AdController.getInstance(this).load(this, AppConfig.screenKeys[2], "");
+        AdManager.getInstance(this).loadAd(this, AppConfig.screenKeys[2], "");
     }
 
     public class ItemClickListener implements AdapterView.OnItemClickListener {
@@ -103,9 +103,9 @@ public class GBWTSUP_Captionitem extends AppCompatActivity {
             // GBWTSUP_Captionstatus picks its string array from this position, and it handles only
             // 0 to 12, which matches the 13 grid entries.
             startHomeActivity.putExtra("P", position);
-            // The activity starts only when the CaptionIntentCallback runs after showThenRun, not
+            // The activity starts only when the CaptionIntentCallback runs after showAd, not
             // directly here.
-            AppConfig.getInstance(GBWTSUP_Captionitem.this).showThenRun(R.mipmap.ic_launcher, GBWTSUP_Captionitem.this, new CaptionIntentCallback(GBWTSUP_Captionitem.this, startHomeActivity), "", AppConfig.itemClickTag);
+            AppConfig.getInstance(GBWTSUP_Captionitem.this).showAd(R.mipmap.ic_launcher, GBWTSUP_Captionitem.this, new CaptionIntentCallback(GBWTSUP_Captionitem.this, startHomeActivity), "", AppConfig.itemClickTag);
         }
     }
 }

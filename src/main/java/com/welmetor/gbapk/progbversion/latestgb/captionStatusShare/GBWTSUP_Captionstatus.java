@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ActivityCallback;
-import ads.AdController;
+import ads.AdManager;
 import ads.AppConfig;
 
 import captions.CaptionStatusAdapter;
 
 import com.welmetor.gbapk.progbversion.latestgb.R;
 
-import ui.HeaderAnimator;
+import ads.HeaderAnimator;
 
 /**
  * Lists the status lines of one category, chosen by the "P" position sent from
@@ -33,12 +33,12 @@ public class GBWTSUP_Captionstatus extends AppCompatActivity {
     public String[] statuses;
 
     /**
-     * finish() runs only inside the showThenRun callback, so back closes the screen only once
-     * AdController invokes it.
+     * finish() runs only inside the showExitAd callback, so back closes the screen only once
+     * AdManager invokes it.
      */
     @Override
     public void onBackPressed() {
-        AdController.getInstance(this).showThenRun(R.mipmap.ic_launcher, this, new ActivityCallback() {
+        AdManager.getInstance(this).showExitAd(R.mipmap.ic_launcher, this, new ActivityCallback() {
             @Override
             public void callbackCall() {
                 GBWTSUP_Captionstatus.this.finish();
@@ -54,8 +54,8 @@ public class GBWTSUP_Captionstatus extends AppCompatActivity {
             // dark status bar icons on a light background
             getWindow().getDecorView().setSystemUiVisibility(8192);
         }
-        AppConfig.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), "E7E4E4", "1", AppConfig.nativeKeys[1], "");
-        HeaderAnimator.animate(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        AppConfig.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), "E7E4E4", "1", AppConfig.nativeKeys[1], "");
+        HeaderAnimator.animateHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
         // The title comes from the "image" extra, which holds the caption text, not an image.
         this.title = getIntent().getStringExtra("image");
         TextView textView = (TextView) findViewById(R.id.txtitle);
@@ -116,6 +116,6 @@ public class GBWTSUP_Captionstatus extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Called on every resume, so each return to this screen triggers another load.
-        AdController.getInstance(this).load(this, AppConfig.screenKeys[2], "");
+        AdManager.getInstance(this).loadAd(this, AppConfig.screenKeys[2], "");
     }
 }

@@ -22,9 +22,9 @@ import com.welmetor.gbapk.progbversion.latestgb.R;
 import com.rilixtech.widget.countrycodepicker.Country;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import anim.AnimUtils;
+import ads.HeaderAnimator;
 
 import ads.AppConfig;
 
@@ -32,7 +32,7 @@ import ads.AppConfig;
  * Screen that opens a WhatsApp chat with any number, with an optional prefilled message, without
  * saving the number as a contact first.
  */
-public class GBWTSUP_ChatDirect extends BaseActivity {
+public class GBWTSUP_ChatDirect extends AppCompatActivity {
 
     public TextView txtitle;
     public ImageView ivback;
@@ -56,7 +56,7 @@ public class GBWTSUP_ChatDirect extends BaseActivity {
 
         AppConfig.getInstance(GBWTSUP_ChatDirect.this).showNativeAd((ViewGroup) findViewById(R.id.native_container), "E7E4E4", "1", AppConfig.NATIVE_AD_IDS[1], "");
 
-        AnimUtils.animate(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        HeaderAnimator.animateHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
 
         messageEdit = (EditText) findViewById(R.id.msg);
         numberEdit = (EditText) findViewById(R.id.input_text);

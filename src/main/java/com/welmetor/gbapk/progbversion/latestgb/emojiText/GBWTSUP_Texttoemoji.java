@@ -22,9 +22,9 @@ import com.welmetor.gbapk.progbversion.latestgb.R;
 import java.io.IOException;
 import java.io.InputStream;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import anim.AnimUtils;
+import ads.HeaderAnimator;
 
 import util.StringUtils;
 
@@ -36,7 +36,7 @@ import ads.AdManager;
  * Turns typed text into large letters drawn with a chosen emoji. Each character has a pattern
  * asset in which '*' marks where the emoji goes.
  */
-public class GBWTSUP_Texttoemoji extends BaseActivity {
+public class GBWTSUP_Texttoemoji extends AppCompatActivity {
 
     public EditText emojiInput;
     public EditText convertedText;
@@ -81,7 +81,7 @@ public class GBWTSUP_Texttoemoji extends BaseActivity {
 
         AppConfig.getInstance(GBWTSUP_Texttoemoji.this).showNativeAd((ViewGroup) findViewById(R.id.native_container), "E7E4E4", "1", AppConfig.NATIVE_AD_IDS[1], "");
 
-        AnimUtils.animate(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        HeaderAnimator.animateHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
 
         inputText = (EditText) findViewById(R.id.inputText);
         emojiInput = (EditText) findViewById(R.id.emojeeTxt);

@@ -14,19 +14,19 @@ import com.welmetor.gbapk.progbversion.latestgb.R;
 
 import e3.CannedMessagesAdapter;
 
-import j.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import n9.HeaderAnimator;
+import ads.HeaderAnimator;
 
-import u9.ActivityCallback;
-import u9.AdManager;
-import u9.AppConfig;
+import ads.ActivityCallback;
+import ads.AdManager;
+import ads.AppConfig;
 
 /**
  * Screen listing fixed quick-reply texts. Back navigation goes through the exit-ad flow, and the
  * activity is finished only from that flow's callback.
  */
-public class GBWTSUP_QuickReplyActivity extends BaseActivity {
+public class GBWTSUP_QuickReplyActivity extends AppCompatActivity {
 
     /**
      * Handed whole to the adapter in onCreate.
@@ -78,11 +78,11 @@ public class GBWTSUP_QuickReplyActivity extends BaseActivity {
         titleView.setSelected(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         CannedMessagesAdapter adapter = new CannedMessagesAdapter(this, cannedMessages);
         // Orientation 1 is LinearLayoutManager.VERTICAL and false means not reversed. This manager
         // replaces the one set just above.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // Routing through onBackPressed gives the back icon the same exit-ad path as the system

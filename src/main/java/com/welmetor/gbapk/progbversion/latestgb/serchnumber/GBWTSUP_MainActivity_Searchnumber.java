@@ -20,20 +20,20 @@ import android.widget.Toast;
 import com.welmetor.gbapk.progbversion.latestgb.R;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
-import j.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import n9.HeaderAnimator;
+import ads.HeaderAnimator;
 
-import u2.StringUtils;
+import util.StringUtils;
 
-import u9.ActivityCallback;
-import u9.AdManager;
-import u9.AppConfig;
+import ads.ActivityCallback;
+import ads.AdManager;
+import ads.AppConfig;
 
 /**
  * Screen that opens a WhatsApp chat for a number built from a country code and a typed number.
  */
-public class GBWTSUP_MainActivity_Searchnumber extends BaseActivity {
+public class GBWTSUP_MainActivity_Searchnumber extends AppCompatActivity {
     public CountryCodePicker countryCodePicker;
     public ImageView backButton;
     public ImageView openWhatsappButton;

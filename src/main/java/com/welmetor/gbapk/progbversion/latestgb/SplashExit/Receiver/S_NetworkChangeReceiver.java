@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import b1.BaseReceiver;
+import android.content.BroadcastReceiver;
 
 import com.welmetor.gbapk.progbversion.latestgb.R;
 import com.welmetor.gbapk.progbversion.latestgb.SplashExit.activities.S_ExitActivity;
@@ -14,8 +14,8 @@ import com.welmetor.gbapk.progbversion.latestgb.SplashExit.activities.S_SecondSp
 import java.util.ArrayList;
 import java.util.Collections;
 
-import u9.AppConfig;
-import u9.MoreAppItem;
+import ads.AppConfig;
+import ads.MoreAppItem;
 
 import y2.AppListAdapter;
 
@@ -23,7 +23,7 @@ import y2.AppListAdapter;
  * Hands a connectivity change to whichever splash or exit screen created this receiver. The screen
  * comes from the constructor, not from the context argument of onReceive.
  */
-public class S_NetworkChangeReceiver extends BaseReceiver {
+public class S_NetworkChangeReceiver extends BroadcastReceiver {
     public Context context;
 
     public S_NetworkChangeReceiver(Context context) {

@@ -26,24 +26,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmetor.gbapk.progbversion.latestgb.R;
 import com.welmetor.gbapk.progbversion.latestgb.SplashExit.Receiver.S_NetworkChangeReceiver;
 
-import d1.NetworkUtils;
+import util.S_NetworkUtils;
 
-import g4.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import j.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k3.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import n9.InternetChecker;
+import util.S_NetworkUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u9.AppConfig;
-import u9.MoreAppItem;
+import ads.AppConfig;
+import ads.MoreAppItem;
 
 import y2.AppListAdapter;
 
@@ -51,7 +51,7 @@ import y2.AppListAdapter;
  * Exit screen. It shows a three-column grid of other apps and an exit dialog that offers one app
  * not yet installed, asks for a rating, or leaves through S_ThankyouActivity.
  */
-public class S_ExitActivity extends BaseActivity implements View.OnClickListener {
+public class S_ExitActivity extends AppCompatActivity implements View.OnClickListener {
 
 
     public S_NetworkChangeReceiver receiver;
@@ -140,7 +140,7 @@ public class S_ExitActivity extends BaseActivity implements View.OnClickListener
         appList = list;
         // Offline shows the no-internet image even when entries were parsed. Online with no
         // entries shows the no-data image.
-        if (InternetChecker.isConnected(S_ExitActivity.this)) {
+        if (S_NetworkUtils.isConnected(S_ExitActivity.this)) {
 
             if (apps.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
@@ -180,19 +180,19 @@ public class S_ExitActivity extends BaseActivity implements View.OnClickListener
                     // Picks the first app, in list order, that the live install check reports as
                     // missing. If every app from index 1 on is installed, selectedIndex keeps its
                     // previous value and the title and icon are not refreshed.
-                    if (NetworkUtils.isAppInstalled(this, appList.get(0).packageName)) {
+                    if (S_NetworkUtils.isAppInstalled(this, appList.get(0).packageName)) {
                         for (int i = 1; i < appList.size(); i++) {
-                            if (!NetworkUtils.isAppInstalled(this, appList.get(i).packageName)) {
+                            if (!S_NetworkUtils.isAppInstalled(this, appList.get(i).packageName)) {
                                 selectedIndex = i;
                                 titleView.setText(appList.get(selectedIndex).appName);
-                                ImageLoader.forContext(this).loadUrl(appList.get(selectedIndex).logoUrl).applyOptions(ImageOptions.withPlaceholder(R.mipmap.ic_launcher)).intoView(iconView);
+                                Glide.with(this).load(appList.get(selectedIndex).logoUrl).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(iconView);
                                 break;
                             }
                         }
                     } else {
                         selectedIndex = 0;
                         titleView.setText(appList.get(selectedIndex).appName);
-                        ImageLoader.forContext(this).loadUrl(appList.get(selectedIndex).logoUrl).applyOptions(ImageOptions.withPlaceholder(R.mipmap.ic_launcher)).intoView(iconView);
+                        Glide.with(this).load(appList.get(selectedIndex).logoUrl).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(iconView);
                     }
 
                     // The label uses the install flag stored by loadApps, not the live check
@@ -225,7 +225,7 @@ public class S_ExitActivity extends BaseActivity implements View.OnClickListener
                                         // as the link.
                                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(strArray[1])));
                                     } else {
-                                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(NetworkUtils.getMarketUrl(appList.get(selectedIndex).packageName))));
+                                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(S_NetworkUtils.getMarketUrl(appList.get(selectedIndex).packageName))));
                                     }
                                 } catch (ActivityNotFoundException anfe) {
                                     Toast.makeText(S_ExitActivity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
@@ -272,7 +272,7 @@ public class S_ExitActivity extends BaseActivity implements View.OnClickListener
             case R.id.iv_refresh:
                 // Reloads only when a network is available. What the grid then shows still depends
                 // on InternetChecker inside loadApps.
-                if (NetworkUtils.isNetworkAvailable(S_ExitActivity.this)) {
+                if (S_NetworkUtils.isNetworkAvailable(S_ExitActivity.this)) {
                     loadApps();
                 } else {
                     Toast.makeText(S_ExitActivity.this, "No Internet Connection Found", Toast.LENGTH_SHORT).show();
@@ -292,19 +292,19 @@ public class S_ExitActivity extends BaseActivity implements View.OnClickListener
                 if (appList.size() < 1) {
                     adLayout.setVisibility(View.GONE);
                 } else {
-                    if (NetworkUtils.isAppInstalled(this, appList.get(0).packageName)) {
+                    if (S_NetworkUtils.isAppInstalled(this, appList.get(0).packageName)) {
                         for (int i = 1; i < appList.size(); i++) {
-                            if (!NetworkUtils.isAppInstalled(this, appList.get(i).packageName)) {
+                            if (!S_NetworkUtils.isAppInstalled(this, appList.get(i).packageName)) {
                                 selectedIndex = i;
                                 titleView.setText(appList.get(selectedIndex).appName);
-                                ImageLoader.forContext(this).loadUrl(appList.get(selectedIndex).logoUrl).applyOptions(ImageOptions.withPlaceholder(R.mipmap.ic_launcher)).intoView(iconView);
+                                Glide.with(this).load(appList.get(selectedIndex).logoUrl).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(iconView);
                                 break;
                             }
                         }
                     } else {
                         selectedIndex = 0;
                         titleView.setText(appList.get(selectedIndex).appName);
-                        ImageLoader.forContext(this).loadUrl(appList.get(selectedIndex).logoUrl).applyOptions(ImageOptions.withPlaceholder(R.mipmap.ic_launcher)).intoView(iconView);
+                        Glide.with(this).load(appList.get(selectedIndex).logoUrl).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(iconView);
                     }
                     if (appList.get(selectedIndex).installed) {
                         installButton.setText("Open Now");
@@ -330,7 +330,7 @@ public class S_ExitActivity extends BaseActivity implements View.OnClickListener
                                     if (strArray.length > 1) {
                                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(strArray[1])));
                                     } else {
-                                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(NetworkUtils.getMarketUrl(appList.get(selectedIndex).packageName))));
+                                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(S_NetworkUtils.getMarketUrl(appList.get(selectedIndex).packageName))));
                                     }
                                 } catch (ActivityNotFoundException anfe) {
                                     Toast.makeText(S_ExitActivity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();

@@ -25,23 +25,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmetor.gbapk.progbversion.latestgb.R;
 import com.welmetor.gbapk.progbversion.latestgb.SplashExit.Receiver.S_NetworkChangeReceiver;
 
-import d1.NetworkUtils;
+import util.S_NetworkUtils;
 
-import h1.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import j.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n9.InternetChecker;
+import util.S_NetworkUtils;
 
-import u9.ActivityCallback;
-import u9.AppConfig;
-import u9.MoreAppItem;
-import u9.InterstitialManager;
+import ads.ActivityCallback;
+import ads.AppConfig;
+import ads.MoreAppItem;
+import ads.InterstitialAdManager;
 
 import y2.AppListAdapter;
 
@@ -49,7 +49,7 @@ import y2.AppListAdapter;
  * First splash. It shows a native ad, requests storage permissions and fills a three-column app
  * grid. Its start button leads to S_SecondSplashActivity through an interstitial.
  */
-public class S_FirstSplashActivity extends BaseActivity implements View.OnClickListener {
+public class S_FirstSplashActivity extends AppCompatActivity implements View.OnClickListener {
     public AppListAdapter adapter;
     public RecyclerView recyclerView;
     public LinearLayout appListLayout, noInternetLayout;
@@ -113,7 +113,7 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_getstart:
-                InterstitialManager adsManager = InterstitialManager.getInstance(this);
+                InterstitialAdManager adsManager = InterstitialAdManager.getInstance(this);
                 // The callback goes in a static field so the interstitial flow can run it after
                 // the ad. It starts the second splash and finishes this screen.
                 ActivityCallback mActivityCallback = new ActivityCallback() {
@@ -123,13 +123,13 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
                         finish();
                     }
                 };
-                InterstitialManager.activityCallback = mActivityCallback;
+                InterstitialAdManager.activityCallback = mActivityCallback;
                 // With ads off, navigation happens at once and the field is cleared so the
                 // callback cannot run twice.
                 if (AppConfig.adStatus == 0) {
-                    if (InterstitialManager.activityCallback != null) {
-                        InterstitialManager.activityCallback.callbackCall();
-                        InterstitialManager.activityCallback = null;
+                    if (InterstitialAdManager.activityCallback != null) {
+                        InterstitialAdManager.activityCallback.callbackCall();
+                        InterstitialAdManager.activityCallback = null;
                     }
                 } else {
                     int howshow = AppConfig.adPreferences.getInt("app_howShowAdInterstitial", 0);
@@ -166,9 +166,9 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
                     } else {
                         // An unknown mode or an empty setting navigates without an ad. adPlatforms
                         // stays empty, so nothing is shown below.
-                        if (InterstitialManager.activityCallback != null) {
-                            InterstitialManager.activityCallback.callbackCall();
-                            InterstitialManager.activityCallback = null;
+                        if (InterstitialAdManager.activityCallback != null) {
+                            InterstitialAdManager.activityCallback.callbackCall();
+                            InterstitialAdManager.activityCallback = null;
                         }
                     }
 
@@ -181,7 +181,7 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
                 break;
 
             case R.id.iv_refresh:
-                if (NetworkUtils.isNetworkAvailable(S_FirstSplashActivity.this)) {
+                if (S_NetworkUtils.isNetworkAvailable(S_FirstSplashActivity.this)) {
                     loadApps();
                 } else {
                     Toast.makeText(S_FirstSplashActivity.this, "No Internet Connection Found", Toast.LENGTH_SHORT).show();
@@ -240,7 +240,7 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        InterstitialManager adsManager = InterstitialManager.getInstance(this);
+        InterstitialAdManager adsManager = InterstitialAdManager.getInstance(this);
         String currentInterstitialAdmob =  AppConfig.admobIds[4];
         // Source 2 means ad unit ids come from adsManager. Otherwise AdMob uses admobIds[4] and
         // Facebook gets no id, so no Facebook interstitial is loaded.
@@ -281,13 +281,13 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
     public void loadApps() {
         // Unlike the exit screen, entries come unfiltered from AppConfig.getMoreApps.
         apps = AppConfig.getInstance(S_FirstSplashActivity.this).getMoreApps();
-        if (InternetChecker.isConnected(S_FirstSplashActivity.this)) {
+        if (S_NetworkUtils.isConnected(S_FirstSplashActivity.this)) {
             if (apps.size() > 0) {
                 appListLayout.setVisibility(View.VISIBLE);
                 noInternetLayout.setVisibility(View.GONE);
                 adapter = new AppListAdapter(S_FirstSplashActivity.this, R.layout.s_applist_item_1, apps);
                 recyclerView.setAdapter(adapter);
-                recyclerView.setItemAnimator(new ListItemAnimator());
+                recyclerView.setItemAnimator(new DefaultItemAnimator());
             } else {
                 appListLayout.setVisibility(View.GONE);
                 noInternetLayout.setVisibility(View.VISIBLE);

@@ -34,11 +34,11 @@ import com.welmetor.gbapk.progbversion.latestgb.SplashExit.Extra.ExtraScreen5;
 import com.welmetor.gbapk.progbversion.latestgb.SplashExit.Receiver.S_NetworkChangeReceiver;
 import com.welmetor.gbapk.progbversion.latestgb.activity.GBWTSUP_MainActivity;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,14 +48,14 @@ import ads.AppConfig;
 import ads.InterstitialAdManager;
 import ads.MoreAppItem;
 
-import adapters.SplashAppsAdapter;
+import y2.AppListAdapter;
 
 import listeners.CloseDialogClickListener;
 import listeners.MoreAppClickListener;
 
 import util.S_NetworkUtils;
 
-public class S_SecondSplashActivity extends BaseActivity implements View.OnClickListener {
+public class S_SecondSplashActivity extends AppCompatActivity implements View.OnClickListener {
 
     public boolean backPressedOnce = false;
     public S_NetworkChangeReceiver networkReceiver;
@@ -63,7 +63,7 @@ public class S_SecondSplashActivity extends BaseActivity implements View.OnClick
     public ArrayList<MoreAppItem> moreApps;
     public RecyclerView splashAppsList;
     public RecyclerView.LayoutManager layoutManager;
-    public SplashAppsAdapter adapter;
+    public AppListAdapter adapter;
 
     @Override
     public void onBackPressed() {
@@ -72,7 +72,7 @@ public class S_SecondSplashActivity extends BaseActivity implements View.OnClick
             // The callback is stored statically so the ad manager can run it after the
             // interstitial closes. Every path that runs it directly clears it afterwards so it
             // cannot fire twice.
-            InterstitialAdManager.pendingCallback = new ActivityCallback() {
+            InterstitialAdManager.activityCallback = new ActivityCallback() {
                 @Override
                 public void callbackCall() {
                     Intent intent = new Intent(S_SecondSplashActivity.this, S_ExitActivity.class);
@@ -83,10 +83,10 @@ public class S_SecondSplashActivity extends BaseActivity implements View.OnClick
             };
             // With adType 0 no interstitial is shown and the exit screen opens at once.
             if (AppConfig.adType == 0) {
-                ActivityCallback pending = InterstitialAdManager.pendingCallback;
+                ActivityCallback pending = InterstitialAdManager.activityCallback;
                 if (pending != null) {
                     pending.callbackCall();
-                    InterstitialAdManager.pendingCallback = null;
+                    InterstitialAdManager.activityCallback = null;
                 }
             } else {
                 // Both preference keys are read as written. A missing mode defaults to 0.
@@ -122,10 +122,10 @@ public class S_SecondSplashActivity extends BaseActivity implements View.OnClick
                 } else {
                     // Any other mode, or an empty list for the chosen mode, skips the ad and opens
                     // the exit screen directly.
-                    ActivityCallback pending = InterstitialAdManager.pendingCallback;
+                    ActivityCallback pending = InterstitialAdManager.activityCallback;
                     if (pending != null) {
                         pending.callbackCall();
-                        InterstitialAdManager.pendingCallback = null;
+                        InterstitialAdManager.activityCallback = null;
                     }
                 }
                 if (adManager.adPlatforms.size() != 0) {
@@ -205,8 +205,8 @@ public class S_SecondSplashActivity extends BaseActivity implements View.OnClick
                     Collections.shuffle(randomApps);
                     MoreAppItem item = randomApps.get(0);
 
-                    ImageLoader.with(this).load(item.iconUrl)
-                            .apply(ImageOptions.placeholderOf(com.welmetor.gbapk.progbversion.latestgb.R.mipmap.ic_launcher))
+                    Glide.with(this).load(item.iconUrl)
+                            .apply(RequestOptions.placeholderOf(com.welmetor.gbapk.progbversion.latestgb.R.mipmap.ic_launcher))
                             .into((ImageView) dialog.findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.iv_dialog_app_icon));
                     ((RatingBar) dialog.findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.rt_stars))
                             .setRating(Float.parseFloat(item.rating));
@@ -301,19 +301,19 @@ public class S_SecondSplashActivity extends BaseActivity implements View.OnClick
         // In mode 2 the interstitial ID comes from the ad manager's platform lookup instead of the
         // fixed key adKeys[5].
         if (AppConfig.admobAdMode == 2) {
-            adsToLoad1 = adManager.getPlatformId("Admob", "I", "First");
+            adsToLoad1 = adManager.getAdUnitId("Admob", "I", "First");
         }
         if (AppConfig.fbAdMode == 2) {
-            adsToLoad2 = adManager.getPlatformId("Facebookaudiencenetwork", "I", "First");
+            adsToLoad2 = adManager.getAdUnitId("Facebookaudiencenetwork", "I", "First");
         }
         if (AppConfig.adType != 0) {
             // An ad unit is loaded only when its ID is non-empty and differs from the one already
             // loaded, so returning to this screen does not reload the same unit.
-            if (AppConfig.admobEnabled == 1 && !adsToLoad1.isEmpty() && !adManager.currentAdmobId.equals(adsToLoad1)) {
-                adManager.loadAdmob(this, adsToLoad1);
+            if (AppConfig.admobEnabled == 1 && !adsToLoad1.isEmpty() && !adManager.admobInterstitialId.equals(adsToLoad1)) {
+                adManager.loadAdmobInterstitial(this, adsToLoad1);
             }
-            if (AppConfig.fbEnabled == 1 && !adsToLoad2.isEmpty() && !adManager.currentFbId.equals(adsToLoad2)) {
-                adManager.loadFacebook(this, adsToLoad2);
+            if (AppConfig.fbEnabled == 1 && !adsToLoad2.isEmpty() && !adManager.facebookInterstitialId.equals(adsToLoad2)) {
+                adManager.loadFacebookInterstitial(this, adsToLoad2);
             }
         }
 

@@ -15,11 +15,11 @@ import com.welmetor.gbapk.progbversion.latestgb.R;
 import com.welmetor.gbapk.progbversion.latestgb.StylishFont.adapters.GBWTSUP_Stylish_PagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 
-import n9.HeaderAnimator;
+import ads.HeaderAnimator;
 
-import u9.ActivityCallback;
-import u9.AdManager;
-import u9.AppConfig;
+import ads.ActivityCallback;
+import ads.AdManager;
+import ads.AppConfig;
 
 /**
  * Hosts four pages in a ViewPager under a TabLayout; the four header icons (style, decorator,

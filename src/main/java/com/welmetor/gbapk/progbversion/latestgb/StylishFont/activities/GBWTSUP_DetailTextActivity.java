@@ -29,11 +29,11 @@ import com.welmetor.gbapk.progbversion.latestgb.StylishFont.adapters.GBWTSUP_Quo
 import java.io.File;
 import java.io.FileOutputStream;
 
-import n9.HeaderAnimator;
+import ads.HeaderAnimator;
 
-import u9.ActivityCallback;
-import u9.AdManager;
-import u9.AppConfig;
+import ads.ActivityCallback;
+import ads.AdManager;
+import ads.AppConfig;
 
 /**
  * Shows one text passed in through the intent. Sharing and font handling branch on the static

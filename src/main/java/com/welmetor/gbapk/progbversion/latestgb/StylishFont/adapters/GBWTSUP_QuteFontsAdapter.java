@@ -17,7 +17,7 @@ import com.welmetor.gbapk.progbversion.latestgb.StylishFont.utils.GBWTSUP_TextFo
 
 import java.util.List;
 
-import helpers.StringUtils;
+import util.StringUtils;
 
 /**
  * Lists one row per font, each showing the same input text in that font; the row at row_index is

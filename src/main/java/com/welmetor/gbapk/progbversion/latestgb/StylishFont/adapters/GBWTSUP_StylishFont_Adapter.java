@@ -23,10 +23,10 @@ import com.welmetor.gbapk.progbversion.latestgb.StylishFont.utils.GBWTSUP_TextFo
 
 import java.util.List;
 
-import helpers.StringUtils;
+import util.StringUtils;
 
-import appcore.ActivityCallback;
-import appcore.AppConfig;
+import ads.ActivityCallback;
+import ads.AppConfig;
 
 /**
  * Each row shows textforchang in one font, with share, copy and direct-send buttons; tapping the
@@ -188,7 +188,7 @@ public class GBWTSUP_StylishFont_Adapter extends RecyclerView.Adapter<GBWTSUP_St
     public void startActivityS(final Intent intent) {
         // mContext is cast to Activity, so this adapter must be built with an Activity context or
         // the cast throws.
-        AppConfig.getInstance((Activity) this.mContext).launchWithCallback(R.mipmap.ic_launcher, (Activity) this.mContext, new ActivityCallback() {
+        AppConfig.getInstance((Activity) this.mContext).showAd(R.mipmap.ic_launcher, (Activity) this.mContext, new ActivityCallback() {
                @Override
                public void callbackCall() {
                   // Starts with the adapter's context, not the tapped view's.

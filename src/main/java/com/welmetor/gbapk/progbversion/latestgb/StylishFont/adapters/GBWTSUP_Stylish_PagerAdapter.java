@@ -7,16 +7,16 @@ import com.welmetor.gbapk.progbversion.latestgb.StylishFont.fragments.GBWTSUP_Im
 import com.welmetor.gbapk.progbversion.latestgb.StylishFont.fragments.GBWTSUP_StylishFonts_Fragment;
 import com.welmetor.gbapk.progbversion.latestgb.StylishFont.fragments.GBWTSUP_TextQuotesMainFragment;
 
-import pager.BaseFragmentPagerAdapter;
-import pager.PagerFragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Maps tab positions to fragments; getCount() decides how many tabs exist.
  */
-public class GBWTSUP_Stylish_PagerAdapter extends BaseFragmentPagerAdapter {
+public class GBWTSUP_Stylish_PagerAdapter extends FragmentPagerAdapter {
      private final int totalTabs;
 
-    public GBWTSUP_Stylish_PagerAdapter(PagerFragmentManager fm, int totalTabs) {
+    public GBWTSUP_Stylish_PagerAdapter(FragmentManager fm, int totalTabs) {
         super(fm);
         this.totalTabs = totalTabs;
     }

@@ -28,13 +28,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmetor.gbapk.progbversion.latestgb.R;
 
-import animator.ItemAnimatorImpl;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import header.HeaderAnimator;
+import ads.HeaderAnimator;
 
 import ads.ActivityCallback;
 import ads.AdManager;
@@ -47,7 +47,7 @@ import adapter.InfoAdapter;
  * that package is absent. The static adapter, list and view are replaced on every onCreate, so the
  * last created instance owns them.
  */
-public class GBWTSUP_WhatsAppInfoActivity extends BaseActivity {
+public class GBWTSUP_WhatsAppInfoActivity extends AppCompatActivity {
     public static RecyclerView.Adapter adapter;
 
     public static ArrayList<InfoItem> infoList;
@@ -139,7 +139,7 @@ public class GBWTSUP_WhatsAppInfoActivity extends BaseActivity {
             // Orientation 1 is vertical, and false keeps the layout unreversed.
             this.layoutManager = new LinearLayoutManager(this, 1, false);
             GBWTSUP_WhatsAppInfoActivity.recyclerView.setLayoutManager(this.layoutManager);
-            GBWTSUP_WhatsAppInfoActivity.recyclerView.setItemAnimator(new ItemAnimatorImpl());
+            GBWTSUP_WhatsAppInfoActivity.recyclerView.setItemAnimator(new DefaultItemAnimator());
             infoList = new ArrayList<>();
             // Row 0 shows the installed versionName. Row 1 shows a fixed subtitle from
             // InfoConstants. Both take their title and level from the matching index.

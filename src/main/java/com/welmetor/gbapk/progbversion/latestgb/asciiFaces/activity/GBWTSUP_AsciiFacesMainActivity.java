@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import ads.ActivityCallback;
-import ads.AdController;
+import ads.AdManager;
 import ads.AppConfig;
 
 import com.welmetor.gbapk.progbversion.latestgb.R;
@@ -24,9 +24,9 @@ import faces.AngryFaceFragment;
 import faces.HappyFaceFragment;
 import faces.OtherFaceFragment;
 
-import ui.HeaderAnimator;
+import ads.HeaderAnimator;
 
-import z0.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Shows happy, angry and other faces as three pages of a ViewPager, with the tab strip and the
@@ -46,8 +46,8 @@ public class GBWTSUP_AsciiFacesMainActivity extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(8192);
         }
         setContentView(R.layout.gbwtsup_activity_main_asciifaces);
-        AppConfig.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), "E7E4E4", "1", AppConfig.nativeKeys[1], "");
-        HeaderAnimator.animate(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
+        AppConfig.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), "E7E4E4", "1", AppConfig.nativeKeys[1], "");
+        HeaderAnimator.animateHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
         this.backButton = (ImageView) findViewById(R.id.ivback);
         this.happyImage = (ImageView) findViewById(R.id.happys);
         this.angryImage = (ImageView) findViewById(R.id.angrys);
@@ -57,9 +57,9 @@ public class GBWTSUP_AsciiFacesMainActivity extends AppCompatActivity {
         tabLayout.setTabRippleColorResource(R.color.transperent);
         tabLayout.setupWithViewPager(viewPager);
         // one tab each for happy, angry and other faces
-        tabLayout.addTab(tabLayout.newTab(), tabLayout.c.isEmpty());
-        tabLayout.addTab(tabLayout.newTab(), tabLayout.c.isEmpty());
-        tabLayout.addTab(tabLayout.newTab(), tabLayout.c.isEmpty());
+        tabLayout.addTab(tabLayout.newTab(), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab(), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab(), tabLayout.getTabCount() == 0);
         // Read after the three addTab calls, so the adapter's page count equals the number of tabs
         // present at this point.
         final int tabCount = tabLayout.getTabCount();
@@ -67,11 +67,11 @@ public class GBWTSUP_AsciiFacesMainActivity extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         // Paging moves the tab, and onTabSelected below moves the pager, so a swipe and a tab tap
         // both keep the pair aligned.
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        TabLayout.d_2 listener = new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int tab_pos = tab.d;
+                int tab_pos = tab.getPosition();
                 // Only positions 0 to 2 swap the header images, and each case sets all three so
                 // exactly one shows its selected drawable. Any other position leaves the images as
                 // they were but still moves the pager.
@@ -92,7 +92,7 @@ public class GBWTSUP_AsciiFacesMainActivity extends AppCompatActivity {
                         GBWTSUP_AsciiFacesMainActivity.this.otherImage.setImageResource(R.drawable.gbwtsup_otherselected_16);
                         break;
                 }
-                viewPager.setCurrentItem(tab.d);
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -105,9 +105,7 @@ public class GBWTSUP_AsciiFacesMainActivity extends AppCompatActivity {
         };
         // Registers the selection listener once, so a repeat of this step does not add a second
         // copy.
-        if (!tabLayout.I.contains(listener)) {
-            tabLayout.I.add(listener);
-        }
+        tabLayout.addOnTabSelectedListener(listener);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +117,7 @@ public class GBWTSUP_AsciiFacesMainActivity extends AppCompatActivity {
     /**
      * Page count is fixed when the adapter is built and is not updated if tabs change later.
      */
-    public class FacePagerAdapter extends e0_2 {
+    public class FacePagerAdapter extends FragmentPagerAdapter {
         public final int tabCount;
 
         public FacePagerAdapter(FragmentManager fm, int tabCount) {
@@ -147,12 +145,12 @@ public class GBWTSUP_AsciiFacesMainActivity extends AppCompatActivity {
     }
 
     /**
-     * finish() runs only inside the callback passed to showThenRun, so the screen closes only when
-     * AdController invokes it.
+     * finish() runs only inside the callback passed to showExitAd, so the screen closes only when
+     * AdManager invokes it.
      */
     @Override
     public void onBackPressed() {
-        AdController.getInstance(this).showThenRun(R.mipmap.ic_launcher, this, new ActivityCallback() {
+        AdManager.getInstance(this).showExitAd(R.mipmap.ic_launcher, this, new ActivityCallback() {
             @Override
             public void callbackCall() {
                 GBWTSUP_AsciiFacesMainActivity.this.finish();
@@ -172,6 +170,6 @@ public class GBWTSUP_AsciiFacesMainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdController.getInstance(this).load(this, AppConfig.screenKeys[2], "");
+        AdManager.getInstance(this).loadAd(this, AppConfig.screenKeys[2], "");
     }
 }

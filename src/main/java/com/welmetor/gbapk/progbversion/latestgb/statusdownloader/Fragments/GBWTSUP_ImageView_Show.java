@@ -12,20 +12,20 @@ import android.widget.TextView;
 
 import com.welmetor.gbapk.progbversion.latestgb.R;
 
-import j.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-import n9.HeaderAnimator;
+import ads.HeaderAnimator;
 
-import u9.ActivityCallback;
-import u9.AdManager;
-import u9.AppConfig;
+import ads.ActivityCallback;
+import ads.AdManager;
+import ads.AppConfig;
 
 /**
  * Shows one image file. The path comes from the "file" extra and the title from "filename".
  */
-public class GBWTSUP_ImageView_Show extends BaseActivity {
+public class GBWTSUP_ImageView_Show extends AppCompatActivity {
 
     public ImageView imageView;
     public ImageView backButton;

@@ -10,7 +10,7 @@ import android.widget.VideoView;
 
 import com.welmetor.gbapk.progbversion.latestgb.R;
 
-import j.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ import java.io.File;
  * Plays one video file from the "file" extra with the stock MediaController. This screen has no
  * exit-ad or banner calls.
  */
-public class GBWTSUP_VideoView_Show extends BaseActivity {
+public class GBWTSUP_VideoView_Show extends AppCompatActivity {
 
     public MediaController mediaController;
     public VideoView videoView;

@@ -14,19 +14,19 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.statussaver.ui.TabsPagerAdapter;
 
-import j.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import n9.HeaderAnimator;
+import ads.HeaderAnimator;
 
-import u9.ActivityCallback;
-import u9.AdManager;
-import u9.AppConfig;
+import ads.ActivityCallback;
+import ads.AdManager;
+import ads.AppConfig;
 
 /**
  * Three-tab host for images, videos and saved items. Tab icons are swapped so that only the
  * selected tab shows its highlighted drawable.
  */
-public class GBWTSUP_StatusSaver_MainActivity extends BaseActivity {
+public class GBWTSUP_StatusSaver_MainActivity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public ImageView backButton, imagesTab, videosTab, savedTab;
@@ -60,31 +60,31 @@ public class GBWTSUP_StatusSaver_MainActivity extends BaseActivity {
         tabLayout.setupWithViewPager(viewPager);
         // The second argument is true only while no tab exists yet, so only the first tab added
         // starts selected.
-        tabLayout.addTab(tabLayout.newTab(), tabLayout.tabs.isEmpty());
-        tabLayout.addTab(tabLayout.newTab(), tabLayout.tabs.isEmpty());
-        tabLayout.addTab(tabLayout.newTab(), tabLayout.tabs.isEmpty());
+        tabLayout.addTab(tabLayout.newTab(), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab(), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab(), tabLayout.getTabCount() == 0);
         // The page count is taken after the three adds, so it matches the tab count at this point.
         final TabsPagerAdapter adapter = new TabsPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // Highlights the icon of the selected tab and shows its page
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                if (tab.position == 0) {
+                if (tab.getPosition() == 0) {
                     imagesTab.setImageResource(R.drawable.gbwtsup_imgselect_15);
                     videosTab.setImageResource(R.drawable.gbwtsup_vid_18);
                     savedTab.setImageResource(R.drawable.gbwtsup_save_17);
-                } else if (tab.position == 1) {
+                } else if (tab.getPosition() == 1) {
                     imagesTab.setImageResource(R.drawable.gbwtsup_img_15);
                     videosTab.setImageResource(R.drawable.gbwtsup_vidselected_18);
                     savedTab.setImageResource(R.drawable.gbwtsup_save_17);
-                } else if (tab.position == 2) {
+                } else if (tab.getPosition() == 2) {
                     imagesTab.setImageResource(R.drawable.gbwtsup_img_15);
                     videosTab.setImageResource(R.drawable.gbwtsup_vid_18);
                     savedTab.setImageResource(R.drawable.gbwtsup_saveselect_17);
                 }
-                viewPager.setCurrentItem(tab.position);
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -96,10 +96,8 @@ public class GBWTSUP_StatusSaver_MainActivity extends BaseActivity {
             }
         };
 
-        // The contains check keeps this listener from being registered twice.
-        if (!tabLayout.selectedListeners.contains(tabSelectedListener)) {
-            tabLayout.selectedListeners.add(tabSelectedListener);
-        }
+        // addOnTabSelectedListener skips a listener already added.
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,7 +16,7 @@ import android.widget.VideoView;
 
 import com.welmetor.gbapk.progbversion.latestgb.R;
 
-import j.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j3.ForwardClickListener;
 import j3.PlayPauseClickListener;
@@ -26,19 +26,19 @@ import j3.VideoErrorListener;
 import j3.VideoPreparedListener;
 import j3.VolumeClickListener;
 
-import n9.HeaderAnimator;
+import ads.HeaderAnimator;
 
-import u2.StringUtils;
+import util.StringUtils;
 
-import u9.ActivityCallback;
-import u9.AdManager;
-import u9.AppConfig;
+import ads.ActivityCallback;
+import ads.AdManager;
+import ads.AppConfig;
 
 /**
  * Custom video player. The j3 listeners receive this activity. The static fields are shared by all
  * instances, so a newer player overwrites videoPath and fileName.
  */
-public class GBWTSUP_VideoPlayerActivity extends BaseActivity implements SeekBar.OnSeekBarChangeListener {
+public class GBWTSUP_VideoPlayerActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
     public static String fileName;
     public static boolean isPlaybackPrepared;
     public static int lastSeekPosition;
