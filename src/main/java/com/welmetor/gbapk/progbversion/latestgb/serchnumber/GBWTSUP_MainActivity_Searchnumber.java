@@ -82,8 +82,8 @@ public class GBWTSUP_MainActivity_Searchnumber extends AppCompatActivity {
         // Links the number field to the picker before any getFullNumber call; those calls happen
         // only in the click handlers below.
         countryCodePicker.setRegisteredPhoneNumberTextView(phoneNumberField);
-        if (countryCodePicker.H) {
-            countryCodePicker.h();
+        if (countryCodePicker.exampleNumberHintEnabled) {
+            countryCodePicker.showExampleNumberHint();
         }
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -171,7 +171,7 @@ public class GBWTSUP_MainActivity_Searchnumber extends AppCompatActivity {
 
                     }
                 }
-                countryCodePicker.getFullNumber();
+                phoneNumberField.setText(phoneno);
             }
         });
     }

@@ -1,0 +1,69 @@
+package e3;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmetor.gbapk.progbversion.latestgb.R;
+
+/**
+ * Rows of canned messages; tapping a row's send button shares its message to WhatsApp.
+ */
+public class CannedMessagesAdapter extends RecyclerView.Adapter<CannedMessagesAdapter.ViewHolder> {
+    public Activity activity;
+    public String[] messages;
+
+    public CannedMessagesAdapter(Activity activity, String[] messages) {
+        this.activity = activity;
+        this.messages = messages;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_item_canned_message, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        String message = messages[position];
+        holder.messageText.setText(message);
+        holder.sendButton.setOnClickListener(v -> {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            try {
+                activity.getPackageManager().getPackageInfo("com.whatsapp", 0);
+                intent.setPackage("com.whatsapp");
+                intent.putExtra(Intent.EXTRA_TEXT, message);
+                activity.startActivity(Intent.createChooser(intent, "Share with"));
+            } catch (PackageManager.NameNotFoundException e) {
+                Toast.makeText(activity, "WhatsApp Not Installed", Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return messages.length;
+    }
+
+    /**
+     * One message row.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView messageText;
+        public View sendButton;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            messageText = itemView.findViewById(R.id.txt_message);
+            sendButton = itemView.findViewById(R.id.btn_send_message);
+        }
+    }
+}
