@@ -78,7 +78,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.iv_app_icon);
-            name = itemView.findViewById(R.id.tv_app_name);
+            name = itemView.findViewById(R.id.tv_item_name);
         }
     }
 }

@@ -43,18 +43,18 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
         } else if (this.context instanceof S_SecondSplashActivity) {
             S_SecondSplashActivity activity = (S_SecondSplashActivity) this.context;
             ArrayList<MoreAppItem> list = AppConfig.getInstance(activity).getMoreApps();
-            activity.apps = list;
-            // list is the same object as activity.apps, so shuffling it also reorders the screen's
+            activity.moreApps = list;
+            // list is the same object as activity.moreApps, so shuffling it also reorders the screen's
             // list.
             Collections.shuffle(list);
             if (list.size() > 0) {
                 // The loading indicator is hidden whether or not any apps came back.
-                activity.loadingView.setVisibility(View.GONE);
+                activity.findViewById(R.id.pb_loading).setVisibility(View.GONE);
                 int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
                 activity.adapter = new AppListAdapter(activity, R.layout.s_applist_item_1, list);
-                activity.recyclerView.setAdapter(activity.adapter);
+                activity.splashAppsList.setAdapter(activity.adapter);
             } else {
-                activity.loadingView.setVisibility(View.GONE);
+                activity.findViewById(R.id.pb_loading).setVisibility(View.GONE);
             }
         } else if (this.context instanceof S_ExitActivity) {
             ((S_ExitActivity) this.context).loadApps();

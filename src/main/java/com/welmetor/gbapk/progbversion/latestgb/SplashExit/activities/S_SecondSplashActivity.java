@@ -205,23 +205,23 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                     Collections.shuffle(randomApps);
                     MoreAppItem item = randomApps.get(0);
 
-                    Glide.with(this).load(item.iconUrl)
+                    Glide.with(this).load(item.logoUrl)
                             .apply(RequestOptions.placeholderOf(com.welmetor.gbapk.progbversion.latestgb.R.mipmap.ic_launcher))
                             .into((ImageView) dialog.findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.iv_dialog_app_icon));
                     ((RatingBar) dialog.findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.rt_stars))
                             .setRating(Float.parseFloat(item.rating));
                     TextView appNameView = dialog.findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.tv_dialog_app_name);
-                    appNameView.setText(item.name);
+                    appNameView.setText(item.appName);
                     appNameView.setSelected(true);
 
                     TextView downloadButton = dialog.findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.btn_dialog_download);
                     // For web links the button label is the part of the name after the first "/",
                     // e.g. "Foo/Visit" gives "Visit!". A name without "/" throws
                     // ArrayIndexOutOfBoundsException.
-                    if (item.link.contains("http")) {
-                        downloadButton.setText(item.name.split("/")[1] + "!");
+                    if (item.packageName.contains("http")) {
+                        downloadButton.setText(item.appName.split("/")[1] + "!");
                         downloadButton.setBackground(getResources().getDrawable(com.welmetor.gbapk.progbversion.latestgb.R.drawable.s_btn_open));
-                    } else if (!item.isInstalled) {
+                    } else if (!item.installed) {
                         downloadButton.setText("Install Now!");
                         downloadButton.setBackground(getResources().getDrawable(com.welmetor.gbapk.progbversion.latestgb.R.drawable.a_btn_install_now));
                     } else {

@@ -23,7 +23,7 @@ public class GBWTSUP_QuotesService {
         // Relative endpoint paths resolve against this base URL, which Retrofit requires to end in
         // a slash.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(URL)
+                .baseUrl(System.getProperty("quotes.base.url", URL))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
 

@@ -169,12 +169,14 @@ public class GBWTSUP_VideoPlayerActivity extends AppCompatActivity implements Se
     }
 
     /**
-     * Runs for every progress change, whatever the third argument. The progress is in ms, as set
-     * from getCurrentPosition; each call seeks there and leaves playback paused.
+     * Runs for every progress change. The progress is in ms, as set from getCurrentPosition; a
+     * change made by the user seeks there and leaves playback paused.
      */
     public void onProgressChanged(SeekBar seekBar, int time, boolean changed) {
-        this.videoView.seekTo(time);
-        this.videoView.pause();
+        if (changed) {
+            this.videoView.seekTo(time);
+            this.videoView.pause();
+        }
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

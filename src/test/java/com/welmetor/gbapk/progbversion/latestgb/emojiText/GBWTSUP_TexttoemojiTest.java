@@ -1,0 +1,79 @@
+package com.welmetor.gbapk.progbversion.latestgb.emojiText;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class GBWTSUP_TexttoemojiTest {
+    private static final String E = "\uD83D\uDE00";
+
+    private GBWTSUP_Texttoemoji open() {
+        return Robolectric.buildActivity(GBWTSUP_Texttoemoji.class).setup().get();
+    }
+
+    private static void assertToast(String text, View button) {
+        button.performClick();
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Block letter rows with the emoji in place of each star. */
+    private static String glyph(String... rows) {
+        return String.join("\n", rows).replace("*", E) + "\n\n";
+    }
+
+    @Test
+    public void convertsTextToEmojiLettersThenCopiesSharesAndClears() {
+        GBWTSUP_Texttoemoji a = open();
+        a.emojiInput.setText(E);
+        a.sendButton.performClick();
+        assertEquals(E, a.pickedEmoji.getText().toString());
+        assertEquals(View.VISIBLE, a.emojiContainer.getVisibility());
+        a.inputText.setText("I 1*");
+        a.convertButton.performClick();
+        String expected = "\n" + glyph("*****", "  *", "  *", "  *", "*****") + glyph("", "", "")
+                + glyph(" *", "**", " *", " *", "***") + glyph("***", "  *", " **", "", " *");
+        assertEquals(expected, a.convertedText.getText().toString());
+
+        assertToast("Copied to Clipboard", a.copyButton);
+        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(expected, cm.getPrimaryClip().getItemAt(0).getText().toString());
+        a.shareButton.performClick();
+        Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(true, send.getStringExtra(Intent.EXTRA_TEXT).startsWith(expected));
+        a.clearButton.performClick();
+        assertEquals("", a.convertedText.getText().toString());
+    }
+
+    @Test
+    public void refusesWithoutEmojiSetOrTextOrConversion() {
+        GBWTSUP_Texttoemoji a = open();
+        assertToast("First Convert Something", a.copyButton);
+        assertToast("Convert Text To Share", a.shareButton);
+        assertToast("Please Convert Text", a.clearButton);
+        assertToast("Please Set Emoji", a.convertButton);
+        assertToast("Please Choose Emoji", a.sendButton);
+        a.emojiInput.setText(":)");
+        assertToast("Please Choose Emoji", a.sendButton);
+        assertEquals(View.GONE, a.emojiContainer.getVisibility());
+
+        a.emojiInput.setText(E);
+        a.sendButton.performClick();
+        assertToast("Enter Text", a.convertButton);
+        // a converted letter clears the set emoji, so the next convert asks for it again
+        a.inputText.setText("a");
+        a.convertButton.performClick();
+        assertToast("Please Set Emoji", a.convertButton);
+    }
+}
