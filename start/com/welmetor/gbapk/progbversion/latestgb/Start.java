@@ -2,7 +2,9 @@ package com.welmetor.gbapk.progbversion.latestgb;
 
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -50,6 +53,8 @@ public class Start {
                 }
             }
         }
+        // Android keeps the last connectivity broadcast sticky and hands it to each receiver registered for it.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launcher))
                 .create().start().resume().visible().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
