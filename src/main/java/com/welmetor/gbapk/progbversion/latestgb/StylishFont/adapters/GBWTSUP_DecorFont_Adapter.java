@@ -68,9 +68,9 @@ public class GBWTSUP_DecorFont_Adapter extends RecyclerView.Adapter<GBWTSUP_Deco
 
     @Override
     public void onBindViewHolder(final MyViewholder myViewholder, final int i) {
-        // The left-array entry goes before the text and the right-array entry after it. For
+        // The right-array entry goes before the text and the left-array entry after it. For
         // example, with "[" and "]" at position i and text "hi", the row shows "[hi]".
-        final String textstyle = style_left[i]+textforchang+ style_right[i];
+        final String textstyle = style_right[i]+textforchang+ style_left[i];
         myViewholder.displayfonttext.setText(textstyle);
 
         myViewholder.share.setOnClickListener(new View.OnClickListener() {

@@ -61,6 +61,7 @@ public class GBWTSUP_VideoPlayerActivityTest {
         shadowOf(p.seekBar).getOnSeekBarChangeListener().onProgressChanged(p.seekBar, 30000, true);
         assertEquals(30000, p.videoView.getCurrentPosition());
         assertFalse(p.videoView.isPlaying());
+        p.videoView.seekTo(20000);
         p.videoView.start();
 
         p.rewindButton.performClick();
