@@ -1,31 +1,21 @@
 package app.statussaver.ui;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-
-import com.welmetor.gbapk.progbversion.latestgb.R;
 
 import model.StatusItem;
 
 /**
  * Shares a status video through the system chooser, with the same text line as ShareClickListener.
  */
-public class VideoShareChooserClickListener implements View.OnClickListener {
-    public final StatusItem item;
-    public final VideoAdapter adapter;
+public class VideoShareChooserClickListener extends VideoShareClickListener {
 
     public VideoShareChooserClickListener(VideoAdapter adapter, StatusItem item) {
-        this.adapter = adapter;
-        this.item = item;
+        super(adapter, item);
     }
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("video/*");
-        intent.putExtra(Intent.EXTRA_TEXT, adapter.context.getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName());
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(item.file));
-        adapter.context.startActivity(Intent.createChooser(intent, "Share Video Using"));
+        adapter.context.startActivity(Intent.createChooser(shareIntent(), "Share Video Using"));
     }
 }

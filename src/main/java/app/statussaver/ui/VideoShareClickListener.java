@@ -22,10 +22,17 @@ public class VideoShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        adapter.context.startActivity(shareIntent());
+    }
+
+    /**
+     * The send intent: the video, with the text line built from the app name and package name.
+     */
+    public Intent shareIntent() {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("video/*");
         intent.putExtra(Intent.EXTRA_TEXT, adapter.context.getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName());
         intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(item.file));
-        adapter.context.startActivity(intent);
+        return intent;
     }
 }
