@@ -1,17 +1,16 @@
 package e3;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmetor.gbapk.progbversion.latestgb.R;
+
+import util.S_NetworkUtils;
 
 /**
  * Rows of canned messages; tapping a row's send button shares its message to WhatsApp.
@@ -34,18 +33,7 @@ public class CannedMessagesAdapter extends RecyclerView.Adapter<CannedMessagesAd
     public void onBindViewHolder(ViewHolder holder, int position) {
         String message = messages[position];
         holder.messageText.setText(message);
-        holder.sendButton.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("text/plain");
-            try {
-                activity.getPackageManager().getPackageInfo("com.whatsapp", 0);
-                intent.setPackage("com.whatsapp");
-                intent.putExtra(Intent.EXTRA_TEXT, message);
-                activity.startActivity(Intent.createChooser(intent, "Share with"));
-            } catch (PackageManager.NameNotFoundException e) {
-                Toast.makeText(activity, "WhatsApp Not Installed", Toast.LENGTH_LONG).show();
-            }
-        });
+        holder.sendButton.setOnClickListener(v -> S_NetworkUtils.shareToWhatsApp(activity, message));
     }
 
     @Override

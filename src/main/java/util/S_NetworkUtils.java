@@ -49,6 +49,23 @@ public class S_NetworkUtils {
     }
 
     /**
+     * Shares the text to WhatsApp through a chooser, as the chatting screen sends it; a toast when
+     * WhatsApp is not installed.
+     */
+    public static void shareToWhatsApp(Activity activity, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        try {
+            activity.getPackageManager().getPackageInfo("com.whatsapp", 0);
+            intent.setPackage("com.whatsapp");
+            intent.putExtra(Intent.EXTRA_TEXT, text);
+            activity.startActivity(Intent.createChooser(intent, "Share with"));
+        } catch (PackageManager.NameNotFoundException e) {
+            Toast.makeText(activity, "WhatsApp Not Installed", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
      * The store page of a package.
      */
     public static String getMarketUrl(String packageName) {
