@@ -23,8 +23,8 @@ import ads.MoreAppItem;
 import util.S_NetworkUtils;
 
 /**
- * Grid or row of other apps: icon and name; a tap opens the app when installed, else its web
- * link (an appName of the form "Title,url") or its store page.
+ * Grid or row of other apps: icon and name; a tap opens a package that is a web link as it is, the
+ * app when installed, else its web link (an appName of the form "Title,url") or its store page.
  */
 public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHolder> {
     public Context context;
@@ -52,7 +52,8 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = context.getPackageManager().getLaunchIntentForPackage(item.packageName);
+                Intent intent = item.packageName.contains("http") ? new Intent(Intent.ACTION_VIEW, Uri.parse(item.packageName))
+                        : context.getPackageManager().getLaunchIntentForPackage(item.packageName);
                 if (intent == null) {
                     String url = nameParts.length > 1 ? nameParts[1] : S_NetworkUtils.getMarketUrl(item.packageName);
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

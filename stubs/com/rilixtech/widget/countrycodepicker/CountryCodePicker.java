@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 
@@ -70,6 +71,26 @@ public class CountryCodePicker extends TextView {
     /** The phone code followed by the digits of the registered field, e.g. "441234567". */
     public String getFullNumber() {
         return getSelectedCountryCode() + registeredField.getText().toString().replaceAll("\\D", "");
+    }
+
+    /**
+     * Takes a full international number such as "919812345678": selects its country and puts the national
+     * number into the registered field. Digits that don't parse as a full number go into the field as they are.
+     */
+    public void setFullNumber(String fullNumber) {
+        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+        try {
+            Phonenumber.PhoneNumber number = util.parse("+" + fullNumber, null);
+            String region = util.getRegionCodeForNumber(number);
+            if (region != null) {
+                setCountryForNameCode(region);
+                registeredField.setText(util.getNationalSignificantNumber(number));
+                return;
+            }
+        } catch (NumberParseException e) {
+            // not a full number
+        }
+        registeredField.setText(fullNumber);
     }
 
     /** Sets the registered field's hint to an example national number of the selected country. */

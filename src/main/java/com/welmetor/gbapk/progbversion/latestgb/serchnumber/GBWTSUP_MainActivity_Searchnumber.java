@@ -167,11 +167,11 @@ public class GBWTSUP_MainActivity_Searchnumber extends AppCompatActivity {
                 }
                 if (phoneno.startsWith("87")) {
                     if (phoneno.length() == 11) {
-                        phoneno.replaceFirst("[8]", "7");
+                        phoneno = phoneno.replaceFirst("[8]", "7");
 
                     }
                 }
-                phoneNumberField.setText(phoneno);
+                countryCodePicker.setFullNumber(phoneno);
             }
         });
     }

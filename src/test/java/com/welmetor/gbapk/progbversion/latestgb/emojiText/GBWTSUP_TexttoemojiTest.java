@@ -6,15 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextPaint;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GBWTSUP_TexttoemojiTest {
     private static final String E = "\uD83D\uDE00";
 
@@ -27,9 +30,9 @@ public class GBWTSUP_TexttoemojiTest {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Block letter rows with the emoji in place of each star. */
+    /** Block letter rows with the emoji in place of each star and two spaces, about its width, for each gap. */
     private static String glyph(String... rows) {
-        return String.join("\n", rows).replace("*", E) + "\n\n";
+        return String.join("\n", rows).replace(" ", "  ").replace("*", E) + "\n\n";
     }
 
     @Test
@@ -44,6 +47,8 @@ public class GBWTSUP_TexttoemojiTest {
         String expected = "\n" + glyph("*****", "  *", "  *", "  *", "*****") + glyph("", "", "")
                 + glyph(" *", "**", " *", " *", "***") + glyph("***", "  *", " **", "", " *");
         assertEquals(expected, a.convertedText.getText().toString());
+        TextPaint paint = a.convertedText.getPaint();
+        assertEquals(paint.measureText(E + E + E), paint.measureText(expected.split("\n")[2]), paint.measureText(" "));
 
         assertToast("Copied to Clipboard", a.copyButton);
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);

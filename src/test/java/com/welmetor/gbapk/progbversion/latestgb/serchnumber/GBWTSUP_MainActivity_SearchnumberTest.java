@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.welmetor.gbapk.progbversion.latestgb.R;
 
@@ -41,13 +42,20 @@ public class GBWTSUP_MainActivity_SearchnumberTest {
 
         field.performClick();
         assertEquals("Does Not Contain a Phone Number", ShadowToast.getTextOfLatestToast());
+        installWhatsApp();
         ClipboardManager clipboard = (ClipboardManager) search.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "Call +7 (912) 345-67-89"));
+        TextView picker = search.findViewById(R.id.countryCodePickerView);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "Call me: +91 98123-45678"));
         field.performClick();
-        assertEquals("79123456789", field.getText().toString());
+        assertEquals("IN +91 9812345678", picker.getText() + " " + field.getText());
+        search.findViewById(R.id.openWhatsapp).performClick();
+        assertEquals("https://api.whatsapp.com/send?phone=919812345678", shadowOf(search).getNextStartedActivity().getDataString());
         clipboard.setPrimaryClip(ClipData.newPlainText("", "8 912 345 67 89"));
         field.performClick();
-        assertEquals("79123456789", field.getText().toString());
+        assertEquals("RU +7 9123456789", picker.getText() + " " + field.getText());
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "8 (701) 234-56-78"));
+        field.performClick();
+        assertEquals("KZ +7 7012345678", picker.getText() + " " + field.getText());
 
         assertEquals(1, search.getPreferences(0).getInt("counter", 0));
         assertEquals(2, ((GBWTSUP_MainActivity_Searchnumber) open(R.id.search)).getPreferences(0).getInt("counter", 0));

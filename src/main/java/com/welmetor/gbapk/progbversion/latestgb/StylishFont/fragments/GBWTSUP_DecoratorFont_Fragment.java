@@ -151,23 +151,23 @@ public class GBWTSUP_DecoratorFont_Fragment extends Fragment implements GBWTSUP_
 
                 GBWTSUP_StylishFontModel fontModel;
 
-                // i2 is the number of characters just inserted. It picks both the font and the
-                // highlighted strip position, so a one-character insert selects position 1.
+                // The font chosen in the strip (staticfont_pos) renders the new text and stays
+                // highlighted.
                 if (i2 != 0) {
                     if (arrayList == null)
                         return;
 
                     Log.e("pol_ap9", "onTextChanged: " + i2);
 
-                    fontModel = (GBWTSUP_StylishFontModel) arrayList.get(i2);
+                    fontModel = (GBWTSUP_StylishFontModel) arrayList.get(staticfont_pos);
                     Log.e("pol_Ap1", "onClick: " + fontModel.getFontname());
 
                 } else {
-                    fontModel = (GBWTSUP_StylishFontModel) arrayList.get(i2);
+                    fontModel = (GBWTSUP_StylishFontModel) arrayList.get(staticfont_pos);
                     Log.e("pol_Ap1", "onClick: " + fontModel.getFontname());
                     Log.e("pol_ap91", "onTextChanged: " + i2);
                 }
-                textChanged(fontModel.getFontname(), i2);
+                textChanged(fontModel.getFontname(), staticfont_pos);
                 decorFontsAdapter.notifyDataSetChanged();
             }
 

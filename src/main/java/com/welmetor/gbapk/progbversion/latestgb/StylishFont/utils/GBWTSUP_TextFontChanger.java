@@ -66,7 +66,8 @@ public class GBWTSUP_TextFontChanger {
         StringBuilder sb = new StringBuilder();
         for (char c : s.toCharArray()) {
             int h = holes.indexOf(c);
-            if (h >= 0 && h % 2 == 0) sb.append(holes.charAt(h + 1));
+            while (h % 2 == 1) h = holes.indexOf(c, h + 1);
+            if (h >= 0) sb.append(holes.charAt(h + 1));
             else if (upper != 0 && c >= 'A' && c <= 'Z') sb.appendCodePoint(upper + c - 'A');
             else if (lower != 0 && c >= 'a' && c <= 'z') sb.appendCodePoint(lower + c - 'a');
             else if (digit != 0 && c >= '0' && c <= '9') sb.appendCodePoint(digit + c - '0');

@@ -84,7 +84,7 @@ public class SplashExitTest {
     @Test
     public void firstSplashShowsAppGridAndStartsSecondSplash() {
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
-        apps("MORE_APP_SPLASH", "a.one", "a.two");
+        apps("MORE_APP_SPLASH", "a.one", "https://birdcalls.example.org/app");
         S_FirstSplashActivity a = Robolectric.buildActivity(S_FirstSplashActivity.class).setup().get();
         connectivityChanged();
 
@@ -93,6 +93,8 @@ public class SplashExitTest {
         assertEquals("App a.one", ((TextView) cell.findViewById(R.id.tv_item_name)).getText().toString());
         cell.performClick();
         assertEquals("market://details?id=a.one", shadowOf(a).getNextStartedActivity().getDataString());
+        child(a, R.id.rvApplist, 1).performClick();
+        assertEquals("https://birdcalls.example.org/app", shadowOf(a).getNextStartedActivity().getDataString());
 
         a.findViewById(R.id.iv_getstart).performClick();
         assertEquals(S_SecondSplashActivity.class.getName(), nextScreen(a));

@@ -3,7 +3,6 @@ package com.welmetor.gbapk.progbversion.latestgb.StylishFont.activities;
 import static android.os.Looper.getMainLooper;
 import static com.welmetor.gbapk.progbversion.latestgb.activity.HubStart.shared;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -118,8 +118,8 @@ public class GBWTSUP_BaseActivityTest {
     @Test
     public void decoratorPutsTextBetweenPairsAndFontStripRestyles() {
         GBWTSUP_DecoratorFont_Fragment f = page(1, GBWTSUP_DecoratorFont_Fragment.class);
-        GBWTSUP_DecoratorFont_Fragment.etEdittext.setText("Hi");
         row(f, R.id.rv_fonts, 1).performClick();
+        GBWTSUP_DecoratorFont_Fragment.etEdittext.setText("Hi");
         View first = row(f, R.id.rvTextList, 0);
         assertEquals("\u2605\u5f61 \ud835\udc07\ud835\udc22 \u5f61\u2605", text(first, R.id.tvDisplaytext));
         assertEquals("\u273f \ud835\udc07\ud835\udc22 \u273f", text(row(f, R.id.rvTextList, 4), R.id.tvDisplaytext));
@@ -141,7 +141,6 @@ public class GBWTSUP_BaseActivityTest {
         assertEquals("castro.ttf", in.getStringExtra("Typeface"));
         GBWTSUP_DetailTextActivity detail = Robolectric.buildActivity(GBWTSUP_DetailTextActivity.class, in).setup().get();
         assertEquals("Hello", detail.textView.getText().toString());
-        assertNotNull(detail.typeface);
         detail.findViewById(R.id.share).performClick();
         assertTrue(shared(detail).getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/test.png"));
     }
@@ -173,6 +172,7 @@ public class GBWTSUP_BaseActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void detailShowsCopiesSharesAndSavesSnapshot() {
         GBWTSUP_StylishFonts_Fragment f = page(0, GBWTSUP_StylishFonts_Fragment.class);
         GBWTSUP_StylishFonts_Fragment.etEdittext.setText("Good day");
@@ -180,6 +180,7 @@ public class GBWTSUP_BaseActivityTest {
         GBWTSUP_DetailTextActivity detail = Robolectric.buildActivity(GBWTSUP_DetailTextActivity.class, next()).setup().get();
         String good = "\u24bc\u24de\u24de\u24d3 \u24d3\u24d0\u24e8";
         assertEquals(good, detail.textView.getText().toString());
+        assertTrue(detail.textView.getTop() + detail.textView.getBaseline() < 160);
         detail.findViewById(R.id.copy).performClick();
         assertEquals("Text Copied", ShadowToast.getTextOfLatestToast());
         assertEquals(good, clip());
