@@ -11,7 +11,8 @@ import android.net.Uri;
 import android.widget.Toast;
 
 /**
- * Network, install and store helpers for the splash and exit screens.
+ * Network, install and store helpers for the splash and exit screens, and the share of a text to
+ * WhatsApp for the quick replies and the blank message.
  */
 public class S_NetworkUtils {
 

@@ -26,11 +26,11 @@ public class HubStart {
         return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
-    /** Installs com.whatsapp 2.24.10.76 with an activity that opens https links. */
+    /** Installs com.whatsapp 2.24.10 with an activity that opens https links. */
     public static void installWhatsApp() throws Exception {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.whatsapp";
-        info.versionName = "2.24.10.76";
+        info.versionName = "2.24.10";
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = "com.whatsapp";
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());

@@ -36,7 +36,6 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import util.S_NetworkUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -271,7 +270,7 @@ public class S_ExitActivity extends AppCompatActivity implements View.OnClickLis
 
             case R.id.iv_refresh:
                 // Reloads only when a network is available. What the grid then shows still depends
-                // on InternetChecker inside loadApps.
+                // on S_NetworkUtils.isConnected inside loadApps.
                 if (S_NetworkUtils.isNetworkAvailable(S_ExitActivity.this)) {
                     loadApps();
                 } else {

@@ -36,7 +36,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.S_NetworkUtils;
 
 import ads.ActivityCallback;
 import ads.AppConfig;

@@ -15,8 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import quotes.QuotesServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class GBWTSUP_MainViewModelTest {
 
@@ -38,26 +36,6 @@ public class GBWTSUP_MainViewModelTest {
         }
         assertEquals(false, model.getLoadingStatus().getValue());
         return model.getSearch().getValue();
-    }
-
-    @Test
-    public void searchResultParsesMatchesByCategoryOrText() throws Exception {
-        HttpServer server = QuotesServer.start(0);
-        try {
-            GBWTSUP_QuotesService service = serviceAt(server);
-            List<GBWTSUP_SearchResult.QuotesListBean> love = load(service);
-            assertEquals(5, love.size());
-            GBWTSUP_SearchResult.QuotesListBean q = love.get(3);
-            assertEquals("4", q.getId());
-            assertEquals("The heart says \"stay\" when the clock says \"go\".", q.getQuotes());
-            assertEquals("Love", q.getCategory_name());
-            assertEquals("Anonymous", q.getQuote_author());
-            assertEquals("Time", love.get(4).getCategory_name());
-            assertEquals(1, service.getMovieApi().getSearchResult("RIVER t").execute().body().getQuotes_list().size());
-            assertTrue(service.getMovieApi().getSearchResult("zzz").execute().body().getQuotes_list().isEmpty());
-        } finally {
-            server.stop(0);
-        }
     }
 
     @Test

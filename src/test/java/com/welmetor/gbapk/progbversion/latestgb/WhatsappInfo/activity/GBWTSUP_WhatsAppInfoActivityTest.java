@@ -28,7 +28,7 @@ public class GBWTSUP_WhatsAppInfoActivityTest {
         RecyclerView list = info.findViewById(R.id.my_recycler_view);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Version", ((TextView) row.findViewById(R.id.txt_info_title)).getText().toString());
-        assertEquals("2.24.10.76", ((TextView) row.findViewById(R.id.txt_info_subtitle)).getText().toString());
+        assertEquals("2.24.10", ((TextView) row.findViewById(R.id.txt_info_subtitle)).getText().toString());
         assertEquals(View.GONE, info.findViewById(R.id.nodatafound).getVisibility());
     }
 

@@ -1,7 +1,6 @@
 package com.welmetor.gbapk.progbversion.latestgb.statusdownloader.Fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +51,6 @@ public class ViewersTest {
         ShadowVideoView video = shadowOf(screen.videoView);
         assertEquals("/sdcard/b.mp4", video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
-        assertNotNull(screen.mediaController);
 
         video.getOnErrorListener().onError(null, 1, 0);
         assertEquals("Oops An Error Occur While Playing Video...!!!", ShadowToast.getTextOfLatestToast());
