@@ -54,16 +54,15 @@ public class S_NetworkUtils {
      * WhatsApp is not installed.
      */
     public static void shareToWhatsApp(Activity activity, String text) {
+        if (!isAppInstalled(activity, "com.whatsapp")) {
+            Toast.makeText(activity, "WhatsApp Not Installed", Toast.LENGTH_LONG).show();
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        try {
-            activity.getPackageManager().getPackageInfo("com.whatsapp", 0);
-            intent.setPackage("com.whatsapp");
-            intent.putExtra(Intent.EXTRA_TEXT, text);
-            activity.startActivity(Intent.createChooser(intent, "Share with"));
-        } catch (PackageManager.NameNotFoundException e) {
-            Toast.makeText(activity, "WhatsApp Not Installed", Toast.LENGTH_LONG).show();
-        }
+        intent.setPackage("com.whatsapp");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(intent, "Share with"));
     }
 
     /**
