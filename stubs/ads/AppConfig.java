@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Stand-in for the ad SDK, which is not rebuilt: config values with no-ad defaults; show calls
@@ -92,7 +93,7 @@ public class AppConfig {
                         jsonObject.getString("app_packageName"), jsonObject.getString("app_logo"),
                         jsonObject.getString("app_status"),
                         ("" + (Math.random() * 0.7899999618530273 + 4.300000190734863)).substring(0, 3),
-                        ("" + (Math.random() * 7.789999961853027 + 4.300000190734863)).substring(0, 3) + " MB",
+                        String.format(Locale.US, "%.1f", Math.random() * 7.789999961853027 + 4.300000190734863) + " MB",
                         isPackageInstalled(appContext, jsonObject.getString("app_packageName"))));
             }
         } catch (JSONException e) {

@@ -54,15 +54,15 @@ public class ImageSaveClickListener implements View.OnClickListener {
         } else {
             try {
                 FileUtils.copyFileToDirectory(file1, desfolder);
+                // Shown only once the copy is done. The folder and name are joined with no
+                // separator added here.
+                Toast.makeText(adapter.context, "Saved to:"+StatuscaptionImg1+item.fileName, Toast.LENGTH_SHORT).show();
+                Log.d("aaa_1", "lemon: " + "Saved to:"+StatuscaptionImg1+item.fileName);
             } catch (IOException e) {
                 e.printStackTrace();
-
+                Toast.makeText(adapter.context, "Unable To Save File", Toast.LENGTH_SHORT).show();
 
             }
-            // This toast shows even when the copy threw, since the IOException is only printed.
-            // The folder and name are joined with no separator added here.
-            Toast.makeText(adapter.context, "Saved to:"+StatuscaptionImg1+item.fileName, Toast.LENGTH_SHORT).show();
-            Log.d("aaa_1", "lemon: " + "Saved to:"+StatuscaptionImg1+item.fileName);
         }
     }
 }

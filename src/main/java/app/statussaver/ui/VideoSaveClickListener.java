@@ -53,14 +53,14 @@ public class VideoSaveClickListener implements View.OnClickListener {
         } else {
             try {
                 FileUtils.copyFileToDirectory(file1, desfolder);
+                // Shown only once the copy is done. The folder and name are joined with no
+                // separator added here.
+                Toast.makeText(adapter.context, "Saved To:"+StatuscaptionImg1+item.fileName, Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
-
+                Toast.makeText(adapter.context, "Unable To Save File", Toast.LENGTH_SHORT).show();
 
             }
-            // Shown even when the copy threw. The folder and name are joined with no separator
-            // added here.
-            Toast.makeText(adapter.context, "Saved To:"+StatuscaptionImg1+item.fileName, Toast.LENGTH_SHORT).show();
 
         }
     }

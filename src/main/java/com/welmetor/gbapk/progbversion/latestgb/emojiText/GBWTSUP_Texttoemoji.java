@@ -21,6 +21,7 @@ import com.welmetor.gbapk.progbversion.latestgb.R;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.regex.Matcher;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -191,9 +192,9 @@ public class GBWTSUP_Texttoemoji extends AppCompatActivity {
                                 inputStream.read(buffer);
                                 inputStream.close();
                                 line = new String(buffer);
-                                // Every '*' in the pattern becomes the current emoji text, and
-                                // each pattern is followed by a blank line.
-                                GBWTSUP_Texttoemoji.this.convertedText.append(line.replaceAll("[*]", GBWTSUP_Texttoemoji.this.emojiInput.getText().toString()) + "\n\n");
+                                // Every '*' in the pattern becomes the current emoji text, taken
+                                // literally, and each pattern is followed by a blank line.
+                                GBWTSUP_Texttoemoji.this.convertedText.append(line.replaceAll("[*]", Matcher.quoteReplacement(GBWTSUP_Texttoemoji.this.emojiInput.getText().toString())) + "\n\n");
 
                             } else if (c == (c & 42) || Character.isDigit(c)) {
                                 InputStream inputStream = GBWTSUP_Texttoemoji.this.getBaseContext().getAssets().open(c + ".txt");
@@ -201,7 +202,7 @@ public class GBWTSUP_Texttoemoji extends AppCompatActivity {
                                 inputStream.read(buffer);
                                 inputStream.close();
                                 line = new String(buffer);
-                                GBWTSUP_Texttoemoji.this.convertedText.append(line.replaceAll("[*]", GBWTSUP_Texttoemoji.this.emojiInput.getText().toString()) + "\n\n");
+                                GBWTSUP_Texttoemoji.this.convertedText.append(line.replaceAll("[*]", Matcher.quoteReplacement(GBWTSUP_Texttoemoji.this.emojiInput.getText().toString())) + "\n\n");
 
                             } else {
                                 // Clearing the flag here means the send button must be pressed
@@ -221,7 +222,7 @@ public class GBWTSUP_Texttoemoji extends AppCompatActivity {
                                     Toast.makeText(GBWTSUP_Texttoemoji.this.getApplicationContext(), "Please Choose Emoji", Toast.LENGTH_SHORT).show();
 
                                 } else {
-                                    GBWTSUP_Texttoemoji.this.convertedText.append(line.replaceAll("[*]", GBWTSUP_Texttoemoji.this.emojiInput.getText().toString()) + "\n\n");
+                                    GBWTSUP_Texttoemoji.this.convertedText.append(line.replaceAll("[*]", Matcher.quoteReplacement(GBWTSUP_Texttoemoji.this.emojiInput.getText().toString())) + "\n\n");
                                 }
                             }
 

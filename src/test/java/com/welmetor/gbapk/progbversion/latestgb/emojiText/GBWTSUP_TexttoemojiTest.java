@@ -59,6 +59,13 @@ public class GBWTSUP_TexttoemojiTest {
         assertEquals(true, send.getStringExtra(Intent.EXTRA_TEXT).startsWith(expected));
         a.clearButton.performClick();
         assertEquals("", a.convertedText.getText().toString());
+
+        // a dollar sign and a backslash in the emoji are put in as they are
+        a.emojiInput.setText(E + "$1\\");
+        a.sendButton.performClick();
+        a.inputText.setText("1");
+        a.convertButton.performClick();
+        assertEquals("\n" + glyph(" *", "**", " *", " *", "***").replace(E, E + "$1\\"), a.convertedText.getText().toString());
     }
 
     @Test

@@ -35,6 +35,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 
 import org.json.JSONArray;
@@ -120,14 +121,14 @@ public class S_ExitActivity extends AppCompatActivity implements View.OnClickLis
                 // Skip this app itself
                 if (!jsonObject.getString("app_packageName").equals(AppConfig.appContext.getPackageName())) {
                     // The rating is random between 4.30 and 5.09, cut to three characters: 0.5
-                    // gives 4.695, shown as "4.6". The size is built the same way: 0.5 gives
-                    // 8.195, shown as "8.1 MB". The install flag captured here is what later picks
-                    // the button label.
+                    // gives 4.695, shown as "4.6". The size, random between 4.30 and 12.09, is
+                    // rounded to one decimal: 0.5 gives 8.195, shown as "8.2 MB". The install flag
+                    // captured here is what later picks the button label.
                     list.add(new MoreAppItem(jsonObject.getString("app_id"), jsonObject.getString("app_name"),
                             jsonObject.getString("app_packageName"), jsonObject.getString("app_logo"),
                             jsonObject.getString("app_status"),
                             ("" + (Math.random() * 0.7899999618530273 + 4.300000190734863)).substring(0, 3),
-                            ("" + (Math.random() * 7.789999961853027 + 4.300000190734863)).substring(0, 3) + " MB",
+                            String.format(Locale.US, "%.1f", Math.random() * 7.789999961853027 + 4.300000190734863) + " MB",
                             appConfig.isPackageInstalled(AppConfig.appContext, jsonObject.getString("app_packageName"))));
                 }
             }
@@ -257,6 +258,7 @@ public class S_ExitActivity extends AppCompatActivity implements View.OnClickLis
                         // thank-you screen cannot return here.
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(i);
+                        exitDialog.dismiss();
                         finish();
                     }
                 });

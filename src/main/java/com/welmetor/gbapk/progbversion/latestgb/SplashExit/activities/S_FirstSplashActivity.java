@@ -148,7 +148,7 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                         String[] nameList = alternate.split(",");
 
                         for (int j = 0; j <= 10; j++) {
-                            if (-1 % nameList.length == j) {
+                            if (Math.floorMod(-1, nameList.length) == j) {
                                 adsManager.adPlatforms.add(nameList[j]);
                             }
                         }

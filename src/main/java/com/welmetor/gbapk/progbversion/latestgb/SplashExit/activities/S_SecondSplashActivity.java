@@ -103,11 +103,9 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                     }
                 } else if (showMode == 1 && !alternatePlatforms.isEmpty()) {
                     String[] alternates = alternatePlatforms.split(",");
-                    // Only matches when a single alternate platform is configured
+                    // The last alternate platform is placed first: floorMod(-1, n) is n - 1.
                     for (int k = 0; k <= 10; k++) {
-                        // Java's remainder keeps the dividend's sign, so -1 % 1 is 0 but -1 % 3 is
-                        // -1, which no k in 0..10 equals.
-                        if (-1 % alternates.length == k) {
+                        if (Math.floorMod(-1, alternates.length) == k) {
                             adManager.adPlatforms.add(alternates[k]);
                         }
                     }

@@ -107,7 +107,7 @@ public class GBWTSUP_DetailTextActivity extends AppCompatActivity implements Vie
                     }
                 } else if (GBWTSUP_QuotesAdapter.pos == 3) {
                     Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-                    Uri screenshotUri = Uri.parse(porpics_3);
+                    Uri screenshotUri = Uri.fromFile(new File(porpics_3));
                     shareIntent.setType("*/*");
                     shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, screenshotUri);
                     startActivity(Intent.createChooser(shareIntent, "Share using"));
@@ -176,8 +176,8 @@ public class GBWTSUP_DetailTextActivity extends AppCompatActivity implements Vie
                     startActivity(Intent.createChooser(share, "Share Via!"));
                 } else if (GBWTSUP_QuotesAdapter.pos == 3) {
                     Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-                    Uri screenshotUri = Uri.parse(porpics_3);
-                    shareIntent.setType("text/plain");
+                    Uri screenshotUri = Uri.fromFile(new File(porpics_3));
+                    shareIntent.setType("image/*");
                     shareIntent.setPackage("com.whatsapp");
                     shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, screenshotUri);
                     startActivity(Intent.createChooser(shareIntent, "Share using"));

@@ -98,9 +98,8 @@ public class GBWTSUP_QuotesAdapter extends RecyclerView.Adapter<GBWTSUP_QuotesAd
                 public void onClick(View view) {
                     pos = 4;
                     Intent intent = new Intent(view.getContext(), GBWTSUP_DetailTextActivity.class);
-                    // The extra is the styled quote followed by the plain quote. For a quote Hi,
-                    // that is the styled form of "\" Hi \"" and then "\" Hi \"".
-                    intent.putExtra("textstyle", (textFontChanger.changfontstyle()) + "\" " + item.getQuotes() + " \"");
+                    // The extra is the styled quote, as the row shows it.
+                    intent.putExtra("textstyle", (textFontChanger.changfontstyle()));
                     startActivityS(intent);
                 }
             });

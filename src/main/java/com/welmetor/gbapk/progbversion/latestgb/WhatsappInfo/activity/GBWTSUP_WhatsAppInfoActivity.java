@@ -145,7 +145,11 @@ public class GBWTSUP_WhatsAppInfoActivity extends AppCompatActivity {
             // InfoConstants. Both take their title and level from the matching index.
             infoList.add(new InfoItem(InfoConstants.titles[0], this.packageInfo.versionName, InfoConstants.levels[0].intValue()));
             infoList.add(new InfoItem(InfoConstants.titles[1], InfoConstants.subtitles[1], InfoConstants.levels[1].intValue()));
-            Float.parseFloat(this.packageInfo.versionName.substring(0, 4));
+            try {
+                Float.parseFloat(this.packageInfo.versionName.substring(0, 4));
+            } catch (RuntimeException e) {
+                // A version name such as "2.9.1" has no four-character number to parse.
+            }
             adapter = new InfoAdapter(infoList);
             GBWTSUP_WhatsAppInfoActivity.recyclerView.setAdapter(adapter);
         } else {

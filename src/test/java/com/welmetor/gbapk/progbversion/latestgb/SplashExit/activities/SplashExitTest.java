@@ -212,6 +212,26 @@ public class SplashExitTest {
     }
 
     @Test
+    public void alternateAdModeWithTwoPlatformsStillMovesOn() {
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+        app.getSharedPreferences("ad_pref", 0).edit().putInt("app_howShowAdInterstitial", 1)
+                .putString("app_alernateAdShowInterstitial", "Admob,Facebookaudiencenetwork").commit();
+        AppConfig.adStatus = 1;
+        AppConfig.adType = 1;
+        try {
+            S_FirstSplashActivity a = Robolectric.buildActivity(S_FirstSplashActivity.class).setup().get();
+            a.findViewById(R.id.iv_getstart).performClick();
+            assertEquals(S_SecondSplashActivity.class.getName(), nextScreen(a));
+            S_SecondSplashActivity s = Robolectric.buildActivity(S_SecondSplashActivity.class).setup().get();
+            s.onBackPressed();
+            assertEquals(S_ExitActivity.class.getName(), shadowOf(s).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        } finally {
+            AppConfig.adStatus = 0;
+            AppConfig.adType = 0;
+        }
+    }
+
+    @Test
     public void secondSplashRules() {
         apps("MORE_APP_SPLASH", "https://s.example|Site/Visit");
         AppConfig.screen1Enabled = "1";

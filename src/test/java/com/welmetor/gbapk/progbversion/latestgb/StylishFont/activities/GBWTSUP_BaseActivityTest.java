@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -142,7 +143,13 @@ public class GBWTSUP_BaseActivityTest {
         GBWTSUP_DetailTextActivity detail = Robolectric.buildActivity(GBWTSUP_DetailTextActivity.class, in).setup().get();
         assertEquals("Hello", detail.textView.getText().toString());
         detail.findViewById(R.id.share).performClick();
-        assertTrue(shared(detail).getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/test.png"));
+        Uri png = shared(detail).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("file", png.getScheme());
+        assertTrue(png.getPath().endsWith("/test.png"));
+        detail.findViewById(R.id.whatsapp).performClick();
+        Intent sent = shared(detail);
+        assertEquals("image/*", sent.getType());
+        assertEquals(png, sent.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
@@ -168,7 +175,7 @@ public class GBWTSUP_BaseActivityTest {
         first.findViewById(R.id.share).performClick();
         assertTrue(shared(base).getStringExtra(Intent.EXTRA_TEXT).startsWith(bold));
         first.performClick();
-        assertTrue(next().getStringExtra("textstyle").endsWith("\"\" Love all, trust a few, do wrong to none. \""));
+        assertEquals(text(first, R.id.quotes_text), next().getStringExtra("textstyle"));
     }
 
     @Test

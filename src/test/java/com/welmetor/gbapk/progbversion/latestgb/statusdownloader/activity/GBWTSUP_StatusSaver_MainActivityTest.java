@@ -102,6 +102,12 @@ public class GBWTSUP_StatusSaver_MainActivityTest {
         Intent sent = shared(activity);
         assertEquals(type, sent.getType());
         assertEquals(Uri.fromFile(status), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // the status is gone before it is saved again: no copy, no "Saved" toast
+        assertTrue(new File(saved, status.getName()).delete() && status.delete());
+        item.findViewById(R.id.save).performClick();
+        assertEquals("Unable To Save File", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(saved, status.getName()).exists());
     }
 
     @Test
