@@ -92,8 +92,8 @@ public class AppConfig {
                 list.add(new MoreAppItem(jsonObject.getString("app_id"), jsonObject.getString("app_name"),
                         jsonObject.getString("app_packageName"), jsonObject.getString("app_logo"),
                         jsonObject.getString("app_status"),
-                        ("" + (Math.random() * 0.7899999618530273 + 4.300000190734863)).substring(0, 3),
-                        String.format(Locale.US, "%.1f", Math.random() * 7.789999961853027 + 4.300000190734863) + " MB",
+                        ("" + (Math.random() * (5.09f - 4.3f) + 4.3f)).substring(0, 3),
+                        String.format(Locale.US, "%.1f", Math.random() * 7.79f + 4.3f) + " MB",
                         isPackageInstalled(appContext, jsonObject.getString("app_packageName"))));
             }
         } catch (JSONException e) {

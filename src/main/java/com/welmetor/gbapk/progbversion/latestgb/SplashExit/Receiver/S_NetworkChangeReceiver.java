@@ -50,7 +50,6 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
             if (list.size() > 0) {
                 // The loading indicator is hidden whether or not any apps came back.
                 activity.findViewById(R.id.pb_loading).setVisibility(View.GONE);
-                int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
                 activity.adapter = new AppListAdapter(activity, R.layout.s_applist_item_1, list);
                 activity.splashAppsList.setAdapter(activity.adapter);
             } else {

@@ -111,7 +111,7 @@ public class S_ExitActivity extends AppCompatActivity implements View.OnClickLis
     public void loadApps() {
         AppConfig appConfig = AppConfig.getInstance(this);
         ArrayList<MoreAppItem> list = new ArrayList<>();
-        SharedPreferences sharedPreferences = AppConfig.appContext.getSharedPreferences("ad_pref", 0);
+        SharedPreferences sharedPreferences = AppConfig.appContext.getSharedPreferences("ad_pref", MODE_PRIVATE);
         try {
             // An empty or malformed stored string throws here and leaves the list empty. A missing
             // field in a later entry throws too, but keeps the entries parsed before it.
@@ -127,8 +127,8 @@ public class S_ExitActivity extends AppCompatActivity implements View.OnClickLis
                     list.add(new MoreAppItem(jsonObject.getString("app_id"), jsonObject.getString("app_name"),
                             jsonObject.getString("app_packageName"), jsonObject.getString("app_logo"),
                             jsonObject.getString("app_status"),
-                            ("" + (Math.random() * 0.7899999618530273 + 4.300000190734863)).substring(0, 3),
-                            String.format(Locale.US, "%.1f", Math.random() * 7.789999961853027 + 4.300000190734863) + " MB",
+                            ("" + (Math.random() * (5.09f - 4.3f) + 4.3f)).substring(0, 3),
+                            String.format(Locale.US, "%.1f", Math.random() * 7.79f + 4.3f) + " MB",
                             appConfig.isPackageInstalled(AppConfig.appContext, jsonObject.getString("app_packageName"))));
                 }
             }
@@ -218,12 +218,11 @@ public class S_ExitActivity extends AppCompatActivity implements View.OnClickLis
                                 }
                             } else {
                                 try {
-                                    String str = appList.get(selectedIndex).appName;
-                                    String[] strArray = str.split(",");
-                                    if (strArray.length > 1) {
+                                    String[] nameParts = appList.get(selectedIndex).appName.split(",");
+                                    if (nameParts.length > 1) {
                                         // Only the text between the first and second comma is used
                                         // as the link.
-                                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(strArray[1])));
+                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(nameParts[1])));
                                     } else {
                                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(S_NetworkUtils.getMarketUrl(appList.get(selectedIndex).packageName))));
                                     }
@@ -241,7 +240,7 @@ public class S_ExitActivity extends AppCompatActivity implements View.OnClickLis
                     public void onClick(View v) {
                         // The market URI opens this app's own store page.
                         // ActivityNotFoundException means no installed app handles it.
-                        final Uri uri = Uri.parse(new StringBuilder().append("market://details?id=").append(getPackageName()).toString());
+                        final Uri uri = Uri.parse("market://details?id=" + getPackageName());
                         final Intent rateAppIntent = new Intent(Intent.ACTION_VIEW, uri);
                         try {
                             startActivity(rateAppIntent);
@@ -326,10 +325,9 @@ public class S_ExitActivity extends AppCompatActivity implements View.OnClickLis
                                 }
                             } else {
                                 try {
-                                    String str = appList.get(selectedIndex).appName;
-                                    String[] strArray = str.split(",");
-                                    if (strArray.length > 1) {
-                                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(strArray[1])));
+                                    String[] nameParts = appList.get(selectedIndex).appName.split(",");
+                                    if (nameParts.length > 1) {
+                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(nameParts[1])));
                                     } else {
                                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(S_NetworkUtils.getMarketUrl(appList.get(selectedIndex).packageName))));
                                     }

@@ -115,14 +115,13 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                 InterstitialAdManager adsManager = InterstitialAdManager.getInstance(this);
                 // The callback goes in a static field so the interstitial flow can run it after
                 // the ad. It starts the second splash and finishes this screen.
-                ActivityCallback mActivityCallback = new ActivityCallback() {
+                InterstitialAdManager.activityCallback = new ActivityCallback() {
                     @Override
                     public void callbackCall() {
                         startActivity(new Intent(S_FirstSplashActivity.this, S_SecondSplashActivity.class));
                         finish();
                     }
                 };
-                InterstitialAdManager.activityCallback = mActivityCallback;
                 // With ads off, navigation happens at once and the field is cleared so the
                 // callback cannot run twice.
                 if (AppConfig.adStatus == 0) {
@@ -131,20 +130,20 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                         InterstitialAdManager.activityCallback = null;
                     }
                 } else {
-                    int howshow = AppConfig.adPreferences.getInt("app_howShowAdInterstitial", 0);
-                    String prority = AppConfig.adPreferences.getString("app_adPlatformSequenceInterstitial", "");
+                    int showMode = AppConfig.adPreferences.getInt("app_howShowAdInterstitial", 0);
+                    String platformSequence = AppConfig.adPreferences.getString("app_adPlatformSequenceInterstitial", "");
                     String alternate = AppConfig.adPreferences.getString("app_alernateAdShowInterstitial", "");
                     adsManager.adPlatforms = new ArrayList<>();
                     // Mode 0 tries platforms in the comma-separated priority order.
-                    if (howshow == 0 && !prority.isEmpty()) {
+                    if (showMode == 0 && !platformSequence.isEmpty()) {
 
-                        String[] nameList = prority.split(",");
+                        String[] nameList = platformSequence.split(",");
 
                         for (int j = 0; j < nameList.length; j++) {
                             adsManager.adPlatforms.add(nameList[j]);
 
                         }
-                    } else if (howshow == 1 && !alternate.isEmpty()) {
+                    } else if (showMode == 1 && !alternate.isEmpty()) {
                         String[] nameList = alternate.split(",");
 
                         for (int j = 0; j <= 10; j++) {
@@ -154,7 +153,7 @@ public class S_FirstSplashActivity extends AppCompatActivity implements View.OnC
                         }
                         // Priority platforms are appended after the first entry, skipping any that
                         // equal it. Nothing is appended while the list is still empty.
-                        String[] allPriority = prority.split(",");
+                        String[] allPriority = platformSequence.split(",");
                         for (int j = 0; j < allPriority.length; j++) {
                             if (adsManager.adPlatforms.size() != 0 && !adsManager.adPlatforms.get(0).equals(allPriority[j])) {
                                 adsManager.adPlatforms.add(allPriority[j]);

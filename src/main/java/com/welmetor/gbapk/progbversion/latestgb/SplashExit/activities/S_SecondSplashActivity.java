@@ -128,7 +128,7 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                 }
                 if (adManager.adPlatforms.size() != 0) {
                     // Only the first platform in the list is passed to the ad manager.
-                    adManager.showInterstitial(com.welmetor.gbapk.progbversion.latestgb.R.mipmap.ic_launcher, adManager.adPlatforms.get(0), this);
+                    adManager.showInterstitial(R.mipmap.ic_launcher, adManager.adPlatforms.get(0), this);
                 }
             }
         } else {
@@ -154,11 +154,9 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
 
     @Override
     public void onClick(View v) {
-        Dialog dialog;
-        Toast toast;
         switch (v.getId()) {
-            case com.welmetor.gbapk.progbversion.latestgb.R.id.iv_start:
-                AppConfig.getInstance(this).showAd(com.welmetor.gbapk.progbversion.latestgb.R.mipmap.ic_launcher, this, new ActivityCallback() {
+            case R.id.iv_start:
+                AppConfig.getInstance(this).showAd(R.mipmap.ic_launcher, this, new ActivityCallback() {
                     @Override
                     public void callbackCall() {
                         // The first extra screen enabled with exactly "1", checked in order 1 to
@@ -179,21 +177,20 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                     }
                 }, "", AppConfig.splashAdTag);
                 break;
-            case com.welmetor.gbapk.progbversion.latestgb.R.id.iv_more:
+            case R.id.iv_more:
                 if (moreApps.size() > 0) {
-                    ArrayList<MoreAppItem> allApps = moreApps;
-                    dialog = new Dialog(this, android.R.style.Theme_Translucent);
+                    Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent);
                     dialog.setCancelable(false);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    dialog.setContentView(com.welmetor.gbapk.progbversion.latestgb.R.layout.s_dialog_more_app);
-                    dialog.findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.iv_dialog_close)
+                    dialog.setContentView(R.layout.s_dialog_more_app);
+                    dialog.findViewById(R.id.iv_dialog_close)
                             .setOnClickListener(new CloseDialogClickListener(this, dialog));
 
                     // Take up to the first six apps; missing positions are skipped
                     ArrayList<MoreAppItem> randomApps = new ArrayList<>();
                     for (int i = 0; i < 6; i++) {
                         try {
-                            randomApps.add(allApps.get(i));
+                            randomApps.add(moreApps.get(i));
                         } catch (Exception ignored) {
                         }
                     }
@@ -204,39 +201,38 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                     MoreAppItem item = randomApps.get(0);
 
                     Glide.with(this).load(item.logoUrl)
-                            .apply(RequestOptions.placeholderOf(com.welmetor.gbapk.progbversion.latestgb.R.mipmap.ic_launcher))
-                            .into((ImageView) dialog.findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.iv_dialog_app_icon));
-                    ((RatingBar) dialog.findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.rt_stars))
+                            .apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher))
+                            .into((ImageView) dialog.findViewById(R.id.iv_dialog_app_icon));
+                    ((RatingBar) dialog.findViewById(R.id.rt_stars))
                             .setRating(Float.parseFloat(item.rating));
-                    TextView appNameView = dialog.findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.tv_dialog_app_name);
+                    TextView appNameView = dialog.findViewById(R.id.tv_dialog_app_name);
                     appNameView.setText(item.appName);
                     appNameView.setSelected(true);
 
-                    TextView downloadButton = dialog.findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.btn_dialog_download);
+                    TextView downloadButton = dialog.findViewById(R.id.btn_dialog_download);
                     // For web links the button label is the part of the name after the first "/",
                     // e.g. "Foo/Visit" gives "Visit!". A name without "/" throws
                     // ArrayIndexOutOfBoundsException.
                     if (item.packageName.contains("http")) {
                         downloadButton.setText(item.appName.split("/")[1] + "!");
-                        downloadButton.setBackground(getResources().getDrawable(com.welmetor.gbapk.progbversion.latestgb.R.drawable.s_btn_open));
+                        downloadButton.setBackground(getResources().getDrawable(R.drawable.s_btn_open));
                     } else if (!item.installed) {
                         downloadButton.setText("Install Now!");
-                        downloadButton.setBackground(getResources().getDrawable(com.welmetor.gbapk.progbversion.latestgb.R.drawable.a_btn_install_now));
+                        downloadButton.setBackground(getResources().getDrawable(R.drawable.a_btn_install_now));
                     } else {
                         downloadButton.setText("Open!");
-                        downloadButton.setBackground(getResources().getDrawable(com.welmetor.gbapk.progbversion.latestgb.R.drawable.s_btn_open));
+                        downloadButton.setBackground(getResources().getDrawable(R.drawable.s_btn_open));
                     }
                     downloadButton.setOnClickListener(new MoreAppClickListener(this, randomApps));
                     dialog.show();
                 } else {
-                    toast = Toast.makeText(this, "Please Check Internet Connection", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(this, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case com.welmetor.gbapk.progbversion.latestgb.R.id.iv_share:
+            case R.id.iv_share:
                 S_NetworkUtils.shareApp(this);
                 break;
-            case com.welmetor.gbapk.progbversion.latestgb.R.id.iv_privacy:
+            case R.id.iv_privacy:
                 if (S_NetworkUtils.isNetworkAvailable(this)) {
                     AppConfig.getInstance(this);
                     if (AppConfig.privacyUrl != null) {
@@ -246,10 +242,9 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                         break;
                     }
                 }
-                toast = Toast.makeText(getApplicationContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(getApplicationContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
                 break;
-            case com.welmetor.gbapk.progbversion.latestgb.R.id.iv_rate:
+            case R.id.iv_rate:
                 S_NetworkUtils.rateApp(this);
                 break;
         }
@@ -260,25 +255,25 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(com.welmetor.gbapk.progbversion.latestgb.R.layout.s_activity_second_splash);
+        setContentView(R.layout.s_activity_second_splash);
 
-        ViewGroup nativeLayout = findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.native_container);
+        ViewGroup nativeLayout = findViewById(R.id.native_container);
         // The native ad uses the second entry of adIds, so the array needs at least two entries.
         AppConfig.getInstance(this).loadNativeAd(nativeLayout, "E9E9E9", "1", AppConfig.adIds[1], "");
 
-        RelativeLayout one = findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.rl_anim1);
-        RelativeLayout two = findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.rl_anim2);
-        RelativeLayout three = findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.rl_anim3);
+        RelativeLayout one = findViewById(R.id.rl_anim1);
+        RelativeLayout two = findViewById(R.id.rl_anim2);
+        RelativeLayout three = findViewById(R.id.rl_anim3);
 
         AppConfig.getInstance(this).startAnimations(this, one, two, three);
 
-        Animation animFadeIn = AnimationUtils.loadAnimation(this,
-                com.welmetor.gbapk.progbversion.latestgb.R.anim.s_slide_left_to_right);
-        View appName = findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.tv_app_name);
-        appName.startAnimation(animFadeIn);
+        Animation slideIn = AnimationUtils.loadAnimation(this,
+                R.anim.s_slide_left_to_right);
+        View appName = findViewById(R.id.tv_app_name);
+        appName.startAnimation(slideIn);
         appName.setSelected(true);
-        moreAppsLayout = findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.ll_moreapps);
-        splashAppsList = findViewById(com.welmetor.gbapk.progbversion.latestgb.R.id.rv_splash_apps);
+        moreAppsLayout = findViewById(R.id.ll_moreapps);
+        splashAppsList = findViewById(R.id.rv_splash_apps);
         splashAppsList.setHasFixedSize(true);
         // A grid with span 1 laid out horizontally acts as a single scrolling row.
         layoutManager = new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false);
@@ -294,24 +289,24 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
         AppConfig.getInstance(this).loadBannerAd(this, AppConfig.adKeys[1], "");
 
         InterstitialAdManager adManager = InterstitialAdManager.getInstance(this);
-        String adsToLoad1 = AppConfig.adKeys[5];
-        String adsToLoad2 = "";
+        String admobUnitId = AppConfig.adKeys[5];
+        String facebookUnitId = "";
         // In mode 2 the interstitial ID comes from the ad manager's platform lookup instead of the
         // fixed key adKeys[5].
         if (AppConfig.admobAdMode == 2) {
-            adsToLoad1 = adManager.getAdUnitId("Admob", "I", "First");
+            admobUnitId = adManager.getAdUnitId("Admob", "I", "First");
         }
         if (AppConfig.fbAdMode == 2) {
-            adsToLoad2 = adManager.getAdUnitId("Facebookaudiencenetwork", "I", "First");
+            facebookUnitId = adManager.getAdUnitId("Facebookaudiencenetwork", "I", "First");
         }
         if (AppConfig.adType != 0) {
             // An ad unit is loaded only when its ID is non-empty and differs from the one already
             // loaded, so returning to this screen does not reload the same unit.
-            if (AppConfig.admobEnabled == 1 && !adsToLoad1.isEmpty() && !adManager.admobInterstitialId.equals(adsToLoad1)) {
-                adManager.loadAdmobInterstitial(this, adsToLoad1);
+            if (AppConfig.admobEnabled == 1 && !admobUnitId.isEmpty() && !adManager.admobInterstitialId.equals(admobUnitId)) {
+                adManager.loadAdmobInterstitial(this, admobUnitId);
             }
-            if (AppConfig.fbEnabled == 1 && !adsToLoad2.isEmpty() && !adManager.facebookInterstitialId.equals(adsToLoad2)) {
-                adManager.loadFacebookInterstitial(this, adsToLoad2);
+            if (AppConfig.fbEnabled == 1 && !facebookUnitId.isEmpty() && !adManager.facebookInterstitialId.equals(facebookUnitId)) {
+                adManager.loadFacebookInterstitial(this, facebookUnitId);
             }
         }
 
