@@ -77,15 +77,15 @@ public class GBWTSUP_DetailTextActivity extends AppCompatActivity implements Vie
                 ((RelativeLayout) findViewById(R.id.ll_temp)).getDrawingCache();
                 // The image is rendered and saved on every press, but only pos 3 attaches it; the
                 // other modes share text.
-                String porpics_3 = SaveImage(b);
-                Log.e("pol_aaa", "onClick: " + porpics_3 + "---" + b);
+                String imagePath = SaveImage(b);
+                Log.e("pol_aaa", "onClick: " + imagePath + "---" + b);
                 // Modes 1, 2 and 4 share the title plus the store link as plain text. Mode 3
                 // shares the saved image.
                 if (GBWTSUP_QuotesAdapter.pos == 1) {
                     try {
                         Intent i = new Intent(Intent.ACTION_SEND);
                         i.setType("text/plain");
-                        String shareBody = (String.valueOf(title + "\n\n"));
+                        String shareBody = title + "\n\n";
                         String shareSub1 = "https://play.google.com/store/apps/details?id=com.welmetor.gbapk.progbversion.latestgb\n\n";
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         i.putExtra(Intent.EXTRA_TEXT, shareBody + shareSub1);
@@ -97,7 +97,7 @@ public class GBWTSUP_DetailTextActivity extends AppCompatActivity implements Vie
                     try {
                         Intent i = new Intent(Intent.ACTION_SEND);
                         i.setType("text/plain");
-                        String shareBody = (String.valueOf(title + "\n\n"));
+                        String shareBody = title + "\n\n";
                         String shareSub1 = "https://play.google.com/store/apps/details?id=com.welmetor.gbapk.progbversion.latestgb\n\n";
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         i.putExtra(Intent.EXTRA_TEXT, shareBody + shareSub1);
@@ -107,7 +107,7 @@ public class GBWTSUP_DetailTextActivity extends AppCompatActivity implements Vie
                     }
                 } else if (GBWTSUP_QuotesAdapter.pos == 3) {
                     Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-                    Uri screenshotUri = Uri.fromFile(new File(porpics_3));
+                    Uri screenshotUri = Uri.fromFile(new File(imagePath));
                     shareIntent.setType("*/*");
                     shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, screenshotUri);
                     startActivity(Intent.createChooser(shareIntent, "Share using"));
@@ -115,7 +115,7 @@ public class GBWTSUP_DetailTextActivity extends AppCompatActivity implements Vie
                     try {
                         Intent i = new Intent(Intent.ACTION_SEND);
                         i.setType("text/plain");
-                        String shareBody = (String.valueOf(title + "\n\n"));
+                        String shareBody = title + "\n\n";
                         String shareSub1 = "https://play.google.com/store/apps/details?id=com.welmetor.gbapk.progbversion.latestgb\n\n";
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         i.putExtra(Intent.EXTRA_TEXT, shareBody + shareSub1);
@@ -150,8 +150,8 @@ public class GBWTSUP_DetailTextActivity extends AppCompatActivity implements Vie
                 ((RelativeLayout) findViewById(R.id.ll_temp)).setDrawingCacheEnabled(true);
                 ((RelativeLayout) findViewById(R.id.ll_temp)).getDrawingCache();
 
-                String porpics_3 = SaveImage(b);
-                Log.e("pol_aaa", "onClick: " + porpics_3 + "---" + b);
+                String imagePath = SaveImage(b);
+                Log.e("pol_aaa", "onClick: " + imagePath + "---" + b);
                 if (GBWTSUP_QuotesAdapter.pos == 1) {
                     Intent share = new Intent(Intent.ACTION_SEND);
 
@@ -176,7 +176,7 @@ public class GBWTSUP_DetailTextActivity extends AppCompatActivity implements Vie
                     startActivity(Intent.createChooser(share, "Share Via!"));
                 } else if (GBWTSUP_QuotesAdapter.pos == 3) {
                     Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-                    Uri screenshotUri = Uri.fromFile(new File(porpics_3));
+                    Uri screenshotUri = Uri.fromFile(new File(imagePath));
                     shareIntent.setType("image/*");
                     shareIntent.setPackage("com.whatsapp");
                     shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, screenshotUri);
@@ -202,8 +202,7 @@ public class GBWTSUP_DetailTextActivity extends AppCompatActivity implements Vie
      * are JPEG at quality 90 even though the name ends in .png.
      */
     public String SaveImage(Bitmap finalBitmap) {
-        String ROOT;
-        ROOT = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
+        String ROOT = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
         File myDir = new File(ROOT + "/" + getResources().getString(R.string.app_name));
         if (!myDir.exists()) {
             myDir.mkdirs();

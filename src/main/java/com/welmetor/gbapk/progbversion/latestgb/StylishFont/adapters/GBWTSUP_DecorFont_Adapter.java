@@ -62,8 +62,7 @@ public class GBWTSUP_DecorFont_Adapter extends RecyclerView.Adapter<GBWTSUP_Deco
     @Override
     public MyViewholder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = StringUtils.inflate(viewGroup, R.layout.gbwtsup_decor_row, viewGroup, false);
-        MyViewholder myViewholder = new MyViewholder(view);
-        return myViewholder;
+        return new MyViewholder(view);
     }
 
     @Override
@@ -89,14 +88,12 @@ public class GBWTSUP_DecorFont_Adapter extends RecyclerView.Adapter<GBWTSUP_Deco
                     try {
                         sendIntent = new Intent("android.intent.action.SEND");
                         sendIntent.setType("text/plain");
-                        String Body = text;
-                        String Text = Body + "\n\n";
                         // The adapter context may not be an Activity, so the share needs a new
                         // task.
                         sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // The shared text is the row text, a blank line, the store link, then
                         // another blank line.
-                        sendIntent.putExtra(Intent.EXTRA_TEXT, Text + "https://play.google.com/store/apps/details?id=com.welmetor.gbapk.progbversion.latestgb\n\n");
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, text + "\n\n" + "https://play.google.com/store/apps/details?id=com.welmetor.gbapk.progbversion.latestgb\n\n");
                         view.getContext().startActivity(Intent.createChooser(sendIntent, "choose one"));
                     } catch (Exception e) {
                     }

@@ -20,7 +20,7 @@ import java.util.List;
 import util.StringUtils;
 
 /**
- * Button strip of font names. The button at aarow_index is highlighted, and a tap reports the
+ * Button strip of font names. The button at row_index is highlighted, and a tap reports the
  * chosen font to the listener.
  */
 public class GBWTSUP_DecorFontsAdapter extends RecyclerView.Adapter<GBWTSUP_DecorFontsAdapter.MyViewHolder> {
@@ -32,7 +32,7 @@ public class GBWTSUP_DecorFontsAdapter extends RecyclerView.Adapter<GBWTSUP_Deco
     /**
      * Static, and 0 until set, so the first button starts out highlighted.
      */
-    public static int aarow_index;
+    public static int row_index;
     private Context mContext;
     private List<GBWTSUP_StylishFontModel> fontlist;
     private String textforchang;
@@ -47,8 +47,7 @@ public class GBWTSUP_DecorFontsAdapter extends RecyclerView.Adapter<GBWTSUP_Deco
     @Override
     public GBWTSUP_DecorFontsAdapter.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = StringUtils.inflate(viewGroup, R.layout.gbwtsup_item_fonts_layout, viewGroup, false);
-        GBWTSUP_DecorFontsAdapter.MyViewHolder myViewHolder = new GBWTSUP_DecorFontsAdapter.MyViewHolder(view);
-        return myViewHolder;
+        return new GBWTSUP_DecorFontsAdapter.MyViewHolder(view);
     }
 
     @SuppressLint("ResourceType")
@@ -60,10 +59,10 @@ public class GBWTSUP_DecorFontsAdapter extends RecyclerView.Adapter<GBWTSUP_Deco
         // Each bind renders the shared text in this row's font, which creates a new changer per
         // bind.
         GBWTSUP_TextFontChanger textFontChanger = new GBWTSUP_TextFontChanger(textforchang, fontModel.getFontname(), mContext);
-        Log.e("pol_aaaa", StringUtils.startBuilder("onBindViewHolder: ").append(aarow_index).toString());
-        // Only the row equal to aarow_index gets the highlight color. All other rows are recolored
+        Log.e("pol_aaaa", StringUtils.startBuilder("onBindViewHolder: ").append(row_index).toString());
+        // Only the row equal to row_index gets the highlight color. All other rows are recolored
         // on every bind, so a recycled view drops an old highlight.
-        if (aarow_index == i)
+        if (row_index == i)
             myViewHolder.displayfonttext.setTextColor(myViewHolder.displayfonttext.getContext().getResources().getColor(R.color.msgcolor));
         else
             myViewHolder.displayfonttext.setTextColor(myViewHolder.displayfonttext.getContext().getResources().getColor(R.color.deseble));
@@ -96,7 +95,7 @@ public class GBWTSUP_DecorFontsAdapter extends RecyclerView.Adapter<GBWTSUP_Deco
      * Only stores the index. The caller must refresh the rows for the highlight to move.
      */
     public void selectedpos(int i) {
-        aarow_index = i;
+        row_index = i;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -50,8 +50,7 @@ public class GBWTSUP_ImageMakerFont_Adpter extends RecyclerView.Adapter<GBWTSUP_
     @Override
     public GBWTSUP_ImageMakerFont_Adpter.Myviewholder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = StringUtils.inflate(viewGroup, R.layout.gbwtsup_image_font_row, viewGroup, false);
-        GBWTSUP_ImageMakerFont_Adpter.Myviewholder myviewholder = new GBWTSUP_ImageMakerFont_Adpter.Myviewholder(view);
-        return myviewholder;
+        return new GBWTSUP_ImageMakerFont_Adpter.Myviewholder(view);
     }
 
     @Override

@@ -32,7 +32,7 @@ import ads.ActivityCallback;
 import ads.AppConfig;
 
 /**
- * Quote list where every quote is styled with the font at aaasetselec in aaa, with share, copy and
+ * Quote list where every quote is styled with the font at selectedFontPos in fontList, with share, copy and
  * WhatsApp buttons per row.
  */
 public class GBWTSUP_QuotesAdapter extends RecyclerView.Adapter<GBWTSUP_QuotesAdapter.ViewHolder> {
@@ -46,12 +46,12 @@ public class GBWTSUP_QuotesAdapter extends RecyclerView.Adapter<GBWTSUP_QuotesAd
 
 
     private OnMovieAdapter mListener;
-    public int aaasetselec;
-    public ArrayList aaa;
+    public int selectedFontPos;
+    public ArrayList fontList;
     public Context mContext;
 
     /**
-     * This constructor leaves aaa and mContext unset. Binding reads aaa and row taps cast
+     * This constructor leaves fontList and mContext unset. Binding reads fontList and row taps cast
      * mContext, so rows need the three-argument constructor.
      */
     public GBWTSUP_QuotesAdapter(OnMovieAdapter mListener) {
@@ -59,9 +59,9 @@ public class GBWTSUP_QuotesAdapter extends RecyclerView.Adapter<GBWTSUP_QuotesAd
     }
 
 
-    public GBWTSUP_QuotesAdapter(Context context,OnMovieAdapter mListener, ArrayList aaa) {
+    public GBWTSUP_QuotesAdapter(Context context,OnMovieAdapter mListener, ArrayList fontList) {
         this.mListener = mListener;
-        this.aaa = aaa;
+        this.fontList = fontList;
         this.mContext=context;
     }
 
@@ -79,9 +79,9 @@ public class GBWTSUP_QuotesAdapter extends RecyclerView.Adapter<GBWTSUP_QuotesAd
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final QuotesListBean item = getItem(position);
 
-        // aaa must hold GBWTSUP_StylishFontModel items, and aaasetselec must be a valid index into
+        // fontList must hold GBWTSUP_StylishFontModel items, and selectedFontPos must be a valid index into
         // it, or the bind throws.
-        final GBWTSUP_StylishFontModel modelselected = (GBWTSUP_StylishFontModel) aaa.get(aaasetselec);
+        final GBWTSUP_StylishFontModel modelselected = (GBWTSUP_StylishFontModel) fontList.get(selectedFontPos);
         Log.e("pol_Aaaaa_22", StringUtils.startBuilder("onBindViewHolder: ").append(modelselected.getFontname()).toString());
 
         // A null font name shows the quote in quote marks without restyling.
@@ -125,9 +125,9 @@ public class GBWTSUP_QuotesAdapter extends RecyclerView.Adapter<GBWTSUP_QuotesAd
             holder.setAuth(StringUtils.startBuilder("\u25e6\u2022\u2740 ").append(item.getQuote_author()).append(" \u2740\u2022\u25e6").toString());
         }
 
-        // This uses the fragment's static font name, not the font at aaasetselec, so shared text
+        // This uses the fragment's static font name, not the font at selectedFontPos, so shared text
         // can differ from the row's font.
-        final GBWTSUP_TextFontChanger textFontChanger2 = new GBWTSUP_TextFontChanger(StringUtils.startBuilder("\" ").append(item.getQuotes()).append(" \"").toString(), GBWTSUP_TextQuotesMainFragment.fontName,
+        final GBWTSUP_TextFontChanger shareFontChanger = new GBWTSUP_TextFontChanger(StringUtils.startBuilder("\" ").append(item.getQuotes()).append(" \"").toString(), GBWTSUP_TextQuotesMainFragment.fontName,
                 holder.auth_text.getContext());
 
 
@@ -142,7 +142,7 @@ public class GBWTSUP_QuotesAdapter extends RecyclerView.Adapter<GBWTSUP_QuotesAd
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Enjoy text");
 
                 // With no fragment font, the raw quote is sent without the added quote marks.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, GBWTSUP_TextQuotesMainFragment.fontName != null ? textFontChanger2.changfontstyle() : item.getQuotes());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, GBWTSUP_TextQuotesMainFragment.fontName != null ? shareFontChanger.changfontstyle() : item.getQuotes());
 
 
                 view.getContext().startActivity(Intent.createChooser(sendIntent, "Share Via!"));
@@ -172,9 +172,8 @@ public class GBWTSUP_QuotesAdapter extends RecyclerView.Adapter<GBWTSUP_QuotesAd
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    String Text = textFontChanger2.changfontstyle() + "\n\n";
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("android.intent.extra.TEXT", Text + "https://play.google.com/store/apps/details?id=" + "com.welmetor.gbapk.progbversion.latestgb" + "\n\n");
+                    intent.putExtra(Intent.EXTRA_TEXT, shareFontChanger.changfontstyle() + "\n\n" + "https://play.google.com/store/apps/details?id=" + "com.welmetor.gbapk.progbversion.latestgb" + "\n\n");
                     view.getContext().startActivity(Intent.createChooser(intent, "choose one"));
                 } catch (Exception e) {
                 }
@@ -205,7 +204,7 @@ public class GBWTSUP_QuotesAdapter extends RecyclerView.Adapter<GBWTSUP_QuotesAd
      * Only stores the index, so rows use it after the next rebind.
      */
     public void setselec(int pos) {
-        aaasetselec = pos;
+        selectedFontPos = pos;
 
     }
 

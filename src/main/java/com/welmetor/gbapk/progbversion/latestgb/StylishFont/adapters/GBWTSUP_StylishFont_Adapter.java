@@ -86,9 +86,8 @@ public class GBWTSUP_StylishFont_Adapter extends RecyclerView.Adapter<GBWTSUP_St
         final GBWTSUP_TextFontChanger textFontChanger = new GBWTSUP_TextFontChanger(textforchang, stylishFontModel.getFontname(), mContext);
 
         Log.d("aaaa_1","onBindViewHolder: "+textFontChanger);
-        String trfont=textFontChanger.changfontstyle();
 
-        holder.displayfonttext.setText(trfont);
+        holder.displayfonttext.setText(textFontChanger.changfontstyle());
 
         holder.share.setOnClickListener(new View.OnClickListener() {
 
@@ -99,7 +98,7 @@ public class GBWTSUP_StylishFont_Adapter extends RecyclerView.Adapter<GBWTSUP_St
                 if (StringUtils.isTextEmpty(GBWTSUP_StylishFonts_Fragment.etEdittext)) {
                     Toast.makeText(mContext, "Please Enter Text", Toast.LENGTH_SHORT).show();
                 } else {
-                    String string = textFontChanger.changfontstyle();
+                    String styledText = textFontChanger.changfontstyle();
                     // Any exception thrown while starting the share chooser is swallowed, so a
                     // failure shows nothing.
                     try {
@@ -107,11 +106,9 @@ public class GBWTSUP_StylishFont_Adapter extends RecyclerView.Adapter<GBWTSUP_St
                         intent.setType("text/plain");
                         // NEW_TASK allows starting from a context that is not an Activity.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        String str = string +
-                                "\n\n";
                         // Shared text is the styled text, two newlines, the store page address,
                         // then two more newlines.
-                        intent.putExtra("android.intent.extra.TEXT", new StringBuilder(str + "https://play.google.com/store/apps/details?id=com.welmetor.gbapk.progbversion.latestgb" + "\n\n").toString());
+                        intent.putExtra(Intent.EXTRA_TEXT, styledText + "\n\n" + "https://play.google.com/store/apps/details?id=com.welmetor.gbapk.progbversion.latestgb" + "\n\n");
                         view.getContext().startActivity(Intent.createChooser(intent, "choose one"));
                     } catch (Exception unused) {
                     }
@@ -145,7 +142,7 @@ public class GBWTSUP_StylishFont_Adapter extends RecyclerView.Adapter<GBWTSUP_St
                 } else {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.addFlags(524288);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     // Restricts the send intent to a single package instead of all apps that
                     // handle text.
                     intent.setPackage("com.whatsapp");

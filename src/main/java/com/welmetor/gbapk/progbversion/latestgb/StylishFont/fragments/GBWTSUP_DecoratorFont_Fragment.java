@@ -138,13 +138,13 @@ public class GBWTSUP_DecoratorFont_Fragment extends Fragment implements GBWTSUP_
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 // Reads the field rather than charSequence. An empty field previews the
                 // placeholder instead of nothing.
                 text = etEdittext.getText().toString();
 
-                Log.e("pol_apl", "onTextChanged: " + charSequence + "---" + i + "---" + i1 + "---" + i2);
+                Log.e("pol_apl", "onTextChanged: " + charSequence + "---" + start + "---" + before + "---" + count);
                 if (text.isEmpty()) {
                     text = "Stylish Fonts";
                 }
@@ -153,11 +153,11 @@ public class GBWTSUP_DecoratorFont_Fragment extends Fragment implements GBWTSUP_
 
                 // The font chosen in the strip (staticfont_pos) renders the new text and stays
                 // highlighted.
-                if (i2 != 0) {
+                if (count != 0) {
                     if (arrayList == null)
                         return;
 
-                    Log.e("pol_ap9", "onTextChanged: " + i2);
+                    Log.e("pol_ap9", "onTextChanged: " + count);
 
                     fontModel = (GBWTSUP_StylishFontModel) arrayList.get(staticfont_pos);
                     Log.e("pol_Ap1", "onClick: " + fontModel.getFontname());
@@ -165,7 +165,7 @@ public class GBWTSUP_DecoratorFont_Fragment extends Fragment implements GBWTSUP_
                 } else {
                     fontModel = (GBWTSUP_StylishFontModel) arrayList.get(staticfont_pos);
                     Log.e("pol_Ap1", "onClick: " + fontModel.getFontname());
-                    Log.e("pol_ap91", "onTextChanged: " + i2);
+                    Log.e("pol_ap91", "onTextChanged: " + count);
                 }
                 textChanged(fontModel.getFontname(), staticfont_pos);
                 decorFontsAdapter.notifyDataSetChanged();

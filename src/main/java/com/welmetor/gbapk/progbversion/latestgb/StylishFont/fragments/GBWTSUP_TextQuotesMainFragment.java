@@ -1,7 +1,5 @@
 package com.welmetor.gbapk.progbversion.latestgb.StylishFont.fragments;
 
-import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -117,7 +115,6 @@ public class GBWTSUP_TextQuotesMainFragment extends Fragment implements GBWTSUP_
         addFonts(view);
     }
 
-    @SuppressLint("WrongConstant")
     private void addFonts(View view) {
 
         // Replaces the list built in onCreateView. The quotes adapter keeps that earlier list;
@@ -127,20 +124,16 @@ public class GBWTSUP_TextQuotesMainFragment extends Fragment implements GBWTSUP_
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        Context context = getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // Overrides the previous layout manager. The 0 is the horizontal orientation, which is why
-        // WrongConstant is suppressed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // Overrides the previous layout manager.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         String fontarray[] = getResources().getStringArray(R.array.FontList);
         fontarray[0] = "";
         for (int i = 0; i < fontarray.length; i++) {
             this.arrayList.add(new GBWTSUP_StylishFontModel(fontarray[i], i));
         }
 
-        Context context2 = getContext();
-        ArrayList arrayList = this.arrayList;
-        this.decorFontsAdapter = new GBWTSUP_QuteFontsAdapter(context2, arrayList, "ABC", this);
+        this.decorFontsAdapter = new GBWTSUP_QuteFontsAdapter(getContext(), this.arrayList, "ABC", this);
         this.decorFontsAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(this.decorFontsAdapter);
     }
@@ -151,8 +144,8 @@ public class GBWTSUP_TextQuotesMainFragment extends Fragment implements GBWTSUP_
     }
 
     @Override
-    public void textChanged_qut(String str, int pos) {
-        fontName = str;
+    public void textChanged_qut(String font, int pos) {
+        fontName = font;
         decorFontsAdapter.selectedpos(pos);
         decorFontsAdapter.notifyDataSetChanged();
         searchAdapter.setselec(pos);
