@@ -66,11 +66,9 @@ public class GBWTSUP_ChattingActivity extends AppCompatActivity {
 
                 // Share the message through WhatsApp
                 {
-                    String str = message;
-                    if (str == null || str.length() == 0) {
+                    if (message == null || message.length() == 0) {
                         return;
                     }
-                    String str2 = message;
                     PackageManager packageManager = GBWTSUP_ChattingActivity.this.getPackageManager();
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
@@ -80,7 +78,7 @@ public class GBWTSUP_ChattingActivity extends AppCompatActivity {
                         // send are skipped and a toast is shown instead.
                         packageManager.getPackageInfo("com.whatsapp", 0);
                         intent.setPackage("com.whatsapp");
-                        intent.putExtra("android.intent.extra.TEXT", str2);
+                        intent.putExtra(Intent.EXTRA_TEXT, message);
                         // The intent is limited to one package but still wrapped in a chooser, so
                         // the user sees a "Share with" dialog.
                         GBWTSUP_ChattingActivity.this.startActivity(Intent.createChooser(intent, "Share with"));

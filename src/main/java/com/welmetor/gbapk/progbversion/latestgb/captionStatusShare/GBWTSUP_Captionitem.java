@@ -57,13 +57,12 @@ public class GBWTSUP_Captionitem extends AppCompatActivity {
         setContentView(R.layout.gbwtsup_activity_captionitem);
         if (Build.VERSION.SDK_INT >= 23) {
             // dark status bar icons on a light background
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         AppConfig.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), "E7E4E4", "1", AppConfig.nativeKeys[1], "");
         HeaderAnimator.animateHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
-        GridView gridView = (GridView) findViewById(R.id.simpleGridView);
+        this.gridView = (GridView) findViewById(R.id.simpleGridView);
         this.backButton = (ImageView) findViewById(R.id.ivback);
-        this.gridView = gridView;
         CaptionAdapter customAdapter = new CaptionAdapter(getApplicationContext(), this.captions, this.emojiIcons, this.counts);
         this.gridView.setAdapter(customAdapter);
         this.gridView.setOnItemClickListener(new ItemClickListener());
@@ -95,17 +94,17 @@ public class GBWTSUP_Captionitem extends AppCompatActivity {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-            Intent startHomeActivity = new Intent(GBWTSUP_Captionitem.this, GBWTSUP_Captionstatus.class);
+            Intent intent = new Intent(GBWTSUP_Captionitem.this, GBWTSUP_Captionstatus.class);
             // GBWTSUP_Captionstatus reads "image" as its title text.
-            startHomeActivity.putExtra("image", GBWTSUP_Captionitem.this.captions[position]);
-            startHomeActivity.putExtra("emoji", GBWTSUP_Captionitem.this.emojiIcons[position]);
-            startHomeActivity.putExtra("msg", GBWTSUP_Captionitem.this.counts[position]);
+            intent.putExtra("image", GBWTSUP_Captionitem.this.captions[position]);
+            intent.putExtra("emoji", GBWTSUP_Captionitem.this.emojiIcons[position]);
+            intent.putExtra("msg", GBWTSUP_Captionitem.this.counts[position]);
             // GBWTSUP_Captionstatus picks its string array from this position, and it handles only
             // 0 to 12, which matches the 13 grid entries.
-            startHomeActivity.putExtra("P", position);
+            intent.putExtra("P", position);
             // The activity starts only when the CaptionIntentCallback runs after showAd, not
             // directly here.
-            AppConfig.getInstance(GBWTSUP_Captionitem.this).showAd(R.mipmap.ic_launcher, GBWTSUP_Captionitem.this, new CaptionIntentCallback(GBWTSUP_Captionitem.this, startHomeActivity), "", AppConfig.itemClickTag);
+            AppConfig.getInstance(GBWTSUP_Captionitem.this).showAd(R.mipmap.ic_launcher, GBWTSUP_Captionitem.this, new CaptionIntentCallback(GBWTSUP_Captionitem.this, intent), "", AppConfig.itemClickTag);
         }
     }
 }

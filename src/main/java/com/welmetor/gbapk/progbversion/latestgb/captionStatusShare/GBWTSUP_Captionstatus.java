@@ -52,17 +52,15 @@ public class GBWTSUP_Captionstatus extends AppCompatActivity {
         setContentView(R.layout.gbwtsup_activity_captionstatus);
         if (Build.VERSION.SDK_INT >= 23) {
             // dark status bar icons on a light background
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         AppConfig.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), "E7E4E4", "1", AppConfig.nativeKeys[1], "");
         HeaderAnimator.animateHeader(this, (RelativeLayout) findViewById(R.id.rl_anim_header), 4);
         // The title comes from the "image" extra, which holds the caption text, not an image.
         this.title = getIntent().getStringExtra("image");
-        TextView textView = (TextView) findViewById(R.id.txtitle);
-        ImageView imageView = (ImageView) findViewById(R.id.ivback);
-        this.backButton = imageView;
-        this.titleView = textView;
-        textView.setText(this.title);
+        this.backButton = (ImageView) findViewById(R.id.ivback);
+        this.titleView = (TextView) findViewById(R.id.txtitle);
+        this.titleView.setText(this.title);
         // A missing "P" defaults to 0, so s_best is shown. Only 0 to 12 assign statuses; any other
         // value leaves it null when it reaches the adapter.
         int sPOS = getIntent().getIntExtra("P", 0);

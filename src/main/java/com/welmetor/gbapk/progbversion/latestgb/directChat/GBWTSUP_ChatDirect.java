@@ -145,8 +145,8 @@ public class GBWTSUP_ChatDirect extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } catch (Exception e2) {
-                    Toast.makeText(GBWTSUP_ChatDirect.this, "Error/n" + e2.toString(), Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                    Toast.makeText(GBWTSUP_ChatDirect.this, "Error/n" + e.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         }

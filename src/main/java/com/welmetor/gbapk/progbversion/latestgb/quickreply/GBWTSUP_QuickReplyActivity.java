@@ -78,11 +78,11 @@ public class GBWTSUP_QuickReplyActivity extends AppCompatActivity {
         titleView.setSelected(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         CannedMessagesAdapter adapter = new CannedMessagesAdapter(this, cannedMessages);
         // Orientation 1 is LinearLayoutManager.VERTICAL and false means not reversed. This manager
         // replaces the one set just above.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // Routing through onBackPressed gives the back icon the same exit-ad path as the system

@@ -100,7 +100,7 @@ public class GBWTSUP_MainActivity_Searchnumber extends AppCompatActivity {
                 // An empty field gets a toast. An empty combined number gets an error shown on the
                 // field instead.
                 if (StringUtils.isEmpty(phoneNumberField)) {
-                    Toast.makeText(getApplicationContext(), "Please Enter Number", 1).show();
+                    Toast.makeText(getApplicationContext(), "Please Enter Number", Toast.LENGTH_LONG).show();
                     return;
                 }
                 String fullnumber = countryCodePicker.getFullNumber();
@@ -122,7 +122,7 @@ public class GBWTSUP_MainActivity_Searchnumber extends AppCompatActivity {
 
                 } catch (Throwable e) {
                     // Any Throwable, not only a missing app, produces this same message.
-                    Toast.makeText(GBWTSUP_MainActivity_Searchnumber.this, "WhatsApp Not Installed", 1).show();
+                    Toast.makeText(GBWTSUP_MainActivity_Searchnumber.this, "WhatsApp Not Installed", Toast.LENGTH_LONG).show();
                 }
 
             }

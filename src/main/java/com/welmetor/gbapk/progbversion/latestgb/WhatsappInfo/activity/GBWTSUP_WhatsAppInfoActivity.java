@@ -107,37 +107,32 @@ public class GBWTSUP_WhatsAppInfoActivity extends AppCompatActivity {
             }
 
 
-            // Duration 0 is Toast.LENGTH_SHORT. The clipboard service and the toast both use the
-            // base context passed in.
-            private void copyText(Context applicationContext) {
-                ((ClipboardManager) applicationContext.getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied Text", "http://www.whatsapp.com/android/"));
-                Toast.makeText(applicationContext, "Link Copied To Clipboard", 0).show();
+            // The clipboard service and the toast both use the base context passed in.
+            private void copyText(Context context) {
+                ((ClipboardManager) context.getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied Text", "http://www.whatsapp.com/android/"));
+                Toast.makeText(context, "Link Copied To Clipboard", Toast.LENGTH_SHORT).show();
             }
         });
         PackageManager packageManager = getPackageManager();
-        boolean app_installed;
+        boolean appInstalled;
         // This first lookup only decides whether the package is installed. The info itself is
         // fetched again below.
         try {
             packageManager.getPackageInfo("com.whatsapp", 0);
-            app_installed = true;
+            appInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
-            app_installed = false;
+            appInstalled = false;
         }
-        PackageInfo packageInfo = null;
         // The list gets an adapter only in this branch. When the package is missing, the link row
         // is hidden and noDataLayout is shown instead.
-        if (app_installed) {
+        if (appInstalled) {
             try {
-                packageInfo = getPackageManager().getPackageInfo("com.whatsapp", 0);
+                this.packageInfo = getPackageManager().getPackageInfo("com.whatsapp", 0);
             } catch (PackageManager.NameNotFoundException unused) {
             }
-            this.packageInfo = packageInfo;
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
-            GBWTSUP_WhatsAppInfoActivity.recyclerView = recyclerView;
+            GBWTSUP_WhatsAppInfoActivity.recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
             recyclerView.setHasFixedSize(true);
-            // Orientation 1 is vertical, and false keeps the layout unreversed.
-            this.layoutManager = new LinearLayoutManager(this, 1, false);
+            this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             GBWTSUP_WhatsAppInfoActivity.recyclerView.setLayoutManager(this.layoutManager);
             GBWTSUP_WhatsAppInfoActivity.recyclerView.setItemAnimator(new DefaultItemAnimator());
             infoList = new ArrayList<>();

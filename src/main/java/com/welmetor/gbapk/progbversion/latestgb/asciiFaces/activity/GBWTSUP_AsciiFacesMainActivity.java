@@ -43,7 +43,7 @@ public class GBWTSUP_AsciiFacesMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= 23) {
             // dark status bar icons on a light background
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         setContentView(R.layout.gbwtsup_activity_main_asciifaces);
         AppConfig.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), "E7E4E4", "1", AppConfig.nativeKeys[1], "");
@@ -71,11 +71,10 @@ public class GBWTSUP_AsciiFacesMainActivity extends AppCompatActivity {
         TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int tab_pos = tab.getPosition();
                 // Only positions 0 to 2 swap the header images, and each case sets all three so
                 // exactly one shows its selected drawable. Any other position leaves the images as
                 // they were but still moves the pager.
-                switch (tab_pos) {
+                switch (tab.getPosition()) {
                     case 0:
                         GBWTSUP_AsciiFacesMainActivity.this.happyImage.setImageResource(R.drawable.gbwtsup_happyselect_14);
                         GBWTSUP_AsciiFacesMainActivity.this.angryImage.setImageResource(R.drawable.gbwtsup_angry_13);
