@@ -43,14 +43,10 @@ public class ImageAdapter extends RecyclerView.Adapter {
         ItemViewHolder vHolder = (ItemViewHolder) holder;
         final StatusItem item = items.get(position);
 
-
-        String p = items.get(position).path;
-
-
         Picasso.get().load(item.file)
                 .into(vHolder.thumbnail, null);
 
-        final File file = new File(p);
+        final File file = new File(item.path);
         vHolder.fileName.setText(file.getName());
         vHolder.fileName.setSelected(true);
 
@@ -66,8 +62,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         View inflate = LayoutInflater.from(context).inflate(R.layout.gbwtsup_item_view, parent, false);
-        RecyclerView.ViewHolder viewHolder = new ItemViewHolder(inflate);
-        return viewHolder;
+        return new ItemViewHolder(inflate);
     }
 
 }

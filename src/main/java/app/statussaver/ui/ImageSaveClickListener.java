@@ -29,8 +29,7 @@ public class ImageSaveClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        String path2 = Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder;
-        File file = new File(path2);
+        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder);
         if (!file.exists()) {
             // mkdir creates only the last path segment, so the saved folder's parent must already
             // exist.
@@ -38,13 +37,11 @@ public class ImageSaveClickListener implements View.OnClickListener {
         } else {
             Log.d("robin", "created");
         }
-        String s1 = adapter.items.get(position).path;
-        File file1 = new File(s1);
-        String StatuscaptionImg1 = Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder;
-        File desfolder = new File(StatuscaptionImg1);
+        File sourceFile = new File(adapter.items.get(position).path);
+        String savedFolderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder;
+        File desfolder = new File(savedFolderPath);
         Log.d("Desfolder","onClick: "+desfolder);
-        String filename = item.fileName;
-        File distfile = new File(desfolder.getPath() + "/" + filename);
+        File distfile = new File(desfolder.getPath() + "/" + item.fileName);
         Log.d("aaa_1", "onClick: "+distfile);
         // The duplicate check uses item.fileName, while the copy source is the path read from the
         // list at the bound position.
@@ -53,11 +50,11 @@ public class ImageSaveClickListener implements View.OnClickListener {
             Log.d("aaa_1", "orange: " + distfile.exists());
         } else {
             try {
-                FileUtils.copyFileToDirectory(file1, desfolder);
+                FileUtils.copyFileToDirectory(sourceFile, desfolder);
                 // Shown only once the copy is done. The folder and name are joined with no
                 // separator added here.
-                Toast.makeText(adapter.context, "Saved to:"+StatuscaptionImg1+item.fileName, Toast.LENGTH_SHORT).show();
-                Log.d("aaa_1", "lemon: " + "Saved to:"+StatuscaptionImg1+item.fileName);
+                Toast.makeText(adapter.context, "Saved to:"+savedFolderPath+item.fileName, Toast.LENGTH_SHORT).show();
+                Log.d("aaa_1", "lemon: " + "Saved to:"+savedFolderPath+item.fileName);
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(adapter.context, "Unable To Save File", Toast.LENGTH_SHORT).show();

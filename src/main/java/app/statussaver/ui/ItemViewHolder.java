@@ -23,14 +23,12 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         thumbnail = view.findViewById(R.id.ivThumbnail);
         saveButton = view.findViewById(R.id.save);
         shareButton = view.findViewById(R.id.share);
-        ImageView imageView = view.findViewById(R.id.ic_play);
 
         // SavedAdapter uses playLayout and deleteButton. The image and video adapters bind
         // neither.
         playLayout = view.findViewById(R.id.ll_play);
         deleteButton = view.findViewById(R.id.btn_delete);
         fileName = view.findViewById(R.id.filename);
-        TextView textTitle = view.findViewById(R.id.textTitle);
 
     }
 

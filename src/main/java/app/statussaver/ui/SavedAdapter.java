@@ -76,8 +76,7 @@ public class SavedAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         View inflate = LayoutInflater.from(context).inflate(R.layout.gbwtsup_saved, parent, false);
-        RecyclerView.ViewHolder viewHolder = new ItemViewHolder(inflate);
-        return viewHolder;
+        return new ItemViewHolder(inflate);
     }
 
     @Override

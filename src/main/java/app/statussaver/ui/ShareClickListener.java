@@ -25,15 +25,14 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
+        Intent intent = new Intent(Intent.ACTION_SEND);
 
         // The MIME type follows item.isVideo, not the file extension.
-        whatsappIntent.setType(item.isVideo ? "video/*" : "image/*");
+        intent.setType(item.isVideo ? "video/*" : "image/*");
 
-        whatsappIntent.putExtra(Intent.EXTRA_TEXT, adapter.context.getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName());
-        String path = item.file.getAbsolutePath();
+        intent.putExtra(Intent.EXTRA_TEXT, adapter.context.getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName());
 
-        whatsappIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
-        adapter.context.startActivity(Intent.createChooser(whatsappIntent, "Share Image Using"));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(item.file.getAbsolutePath())));
+        adapter.context.startActivity(Intent.createChooser(intent, "Share Image Using"));
     }
 }

@@ -47,10 +47,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
 
         Glide.with(this.context).asBitmap().load(item.file).into(vHolder.thumbnail);
-        String p = items.get(position).path;
 
-
-        final File file = new File(p);
+        final File file = new File(item.path);
         vHolder.fileName.setText(file.getName());
         vHolder.fileName.setSelected(true);
 
@@ -67,7 +65,6 @@ public class VideoAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         View inflate = LayoutInflater.from(context).inflate(R.layout.gbwtsup_video_items, parent, false);
-        RecyclerView.ViewHolder viewHolder = new ItemViewHolder(inflate);
-        return viewHolder;
+        return new ItemViewHolder(inflate);
     }
 }

@@ -29,21 +29,18 @@ public class VideoSaveClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        String path1 = Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder;
-        File file = new File(path1);
+        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder);
         if (!file.exists()) {
             // mkdir makes only the last path segment, so the parent directory must already exist.
             file.mkdir();
         } else {
             Log.d("robin", "created");
         }
-        String s1 = adapter.items.get(position).path;
-        File file1 = new File(s1);
+        File sourceFile = new File(adapter.items.get(position).path);
 
-        String StatuscaptionImg1 = Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder;
-        File desfolder = new File(StatuscaptionImg1);
-        String filename = item.fileName;
-        File distfile = new File(desfolder.getPath() + "/" + filename);
+        String savedFolderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder;
+        File desfolder = new File(savedFolderPath);
+        File distfile = new File(desfolder.getPath() + "/" + item.fileName);
 
         // The duplicate check uses item.fileName, while the copy reads its source from the list at
         // the bound position.
@@ -52,10 +49,10 @@ public class VideoSaveClickListener implements View.OnClickListener {
 
         } else {
             try {
-                FileUtils.copyFileToDirectory(file1, desfolder);
+                FileUtils.copyFileToDirectory(sourceFile, desfolder);
                 // Shown only once the copy is done. The folder and name are joined with no
                 // separator added here.
-                Toast.makeText(adapter.context, "Saved To:"+StatuscaptionImg1+item.fileName, Toast.LENGTH_SHORT).show();
+                Toast.makeText(adapter.context, "Saved To:"+savedFolderPath+item.fileName, Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(adapter.context, "Unable To Save File", Toast.LENGTH_SHORT).show();

@@ -62,9 +62,9 @@ public class GBWTSUP_VideoPlayerActivity extends AppCompatActivity implements Se
     public Runnable progressUpdater = new Runnable() {
         // Each run reposts itself, so once posted it repeats until removed with removeCallbacks.
         public void run() {
-            GBWTSUP_VideoPlayerActivity.this.seekBar.setProgress(GBWTSUP_VideoPlayerActivity.this.videoView.getCurrentPosition());
-            GBWTSUP_VideoPlayerActivity.this.startTimeView.setText(GBWTSUP_VideoPlayerActivity.this.formatTime((long) GBWTSUP_VideoPlayerActivity.this.videoView.getCurrentPosition()));
-            GBWTSUP_VideoPlayerActivity.this.progressHandler.postDelayed(this, 100);
+            seekBar.setProgress(videoView.getCurrentPosition());
+            startTimeView.setText(formatTime(videoView.getCurrentPosition()));
+            progressHandler.postDelayed(this, 100);
         }
     };
     public VideoView videoView;
@@ -161,7 +161,6 @@ public class GBWTSUP_VideoPlayerActivity extends AppCompatActivity implements Se
 
     public void onPause() {
         super.onPause();
-        VideoView videoView = this.videoView;
         // Pauses only when the view exists and is playing.
         if (videoView != null && videoView.isPlaying()) {
             this.videoView.pause();
@@ -172,9 +171,9 @@ public class GBWTSUP_VideoPlayerActivity extends AppCompatActivity implements Se
      * Runs for every progress change. The progress is in ms, as set from getCurrentPosition; a
      * change made by the user seeks there and leaves playback paused.
      */
-    public void onProgressChanged(SeekBar seekBar, int time, boolean changed) {
-        if (changed) {
-            this.videoView.seekTo(time);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (fromUser) {
+            this.videoView.seekTo(progress);
             this.videoView.pause();
         }
     }
