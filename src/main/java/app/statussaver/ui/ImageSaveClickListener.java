@@ -29,17 +29,16 @@ public class ImageSaveClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder);
-        if (!file.exists()) {
+        String savedFolderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder;
+        File desfolder = new File(savedFolderPath);
+        if (!desfolder.exists()) {
             // mkdir creates only the last path segment, so the saved folder's parent must already
             // exist.
-            file.mkdir();
+            desfolder.mkdir();
         } else {
             Log.d("robin", "created");
         }
         File sourceFile = new File(adapter.items.get(position).path);
-        String savedFolderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder;
-        File desfolder = new File(savedFolderPath);
         Log.d("Desfolder","onClick: "+desfolder);
         File distfile = new File(desfolder.getPath() + "/" + item.fileName);
         Log.d("aaa_1", "onClick: "+distfile);

@@ -29,17 +29,16 @@ public class VideoSaveClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder);
-        if (!file.exists()) {
+        String savedFolderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder;
+        File desfolder = new File(savedFolderPath);
+        if (!desfolder.exists()) {
             // mkdir makes only the last path segment, so the parent directory must already exist.
-            file.mkdir();
+            desfolder.mkdir();
         } else {
             Log.d("robin", "created");
         }
         File sourceFile = new File(adapter.items.get(position).path);
 
-        String savedFolderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + StoragePaths.savedFolder;
-        File desfolder = new File(savedFolderPath);
         File distfile = new File(desfolder.getPath() + "/" + item.fileName);
 
         // The duplicate check uses item.fileName, while the copy reads its source from the list at
